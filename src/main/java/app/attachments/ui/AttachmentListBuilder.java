@@ -1,0 +1,115 @@
+package app.attachments.ui;
+
+import P.g0_2;
+import P.h0_2;
+import P.h1_2;
+
+/**
+ * Fills the LazyColumn. It adds a header when hasAttachments is false, an empty-state item when
+ * items is empty, and otherwise one row per item. A null items list adds nothing.
+ */
+public final class AttachmentListBuilder extends y4.j_2 implements x4.c_2 {
+    public final boolean hasAttachments;
+    public final x4.a_2 headerContent;
+    public final I4.b_2 items;
+    public final x4.a_2 emptyContent;
+    public final h0_2 selectedIds;
+    public final x4.c_2 onItemClick;
+    public final x4.c_2 onItemLongClick;
+    public final h1_2 isSelectionMode;
+    public final x4.c_2 onDrag;
+    public final h0_2 dragState;
+    public final g0_2 dragOffset;
+    public final h0_2 isLoading;
+    public final n0.a_2 haptics;
+
+    public AttachmentListBuilder(boolean hasAttachments,
+                               x4.a_2 headerContent,
+                               I4.b_2 items,
+                               x4.a_2 emptyContent,
+                               h0_2 selectedIds,
+                               x4.c_2 onItemClick,
+                               x4.c_2 onItemLongClick,
+                               h1_2 isSelectionMode,
+                               x4.c_2 onDrag,
+                               h0_2 dragState,
+                               g0_2 dragOffset,
+                               h0_2 isLoading,
+                               n0.a_2 haptics) {
+        super(1);
+        this.hasAttachments = hasAttachments;
+        this.headerContent = headerContent;
+        this.items = items;
+        this.emptyContent = emptyContent;
+        this.selectedIds = selectedIds;
+        this.onItemClick = onItemClick;
+        this.onItemLongClick = onItemLongClick;
+        this.isSelectionMode = isSelectionMode;
+        this.onDrag = onDrag;
+        this.dragState = dragState;
+        this.dragOffset = dragOffset;
+        this.isLoading = isLoading;
+        this.haptics = haptics;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        C.C_2 scope = (C.C_2) obj;
+        e1.b_2.S(scope, "$this$LazyColumn");
+
+        boolean hasAttachments = this.hasAttachments;
+        // A false hasAttachments wins over items: the header is shown even when items has entries.
+        if (!hasAttachments) {
+            B.K.l(scope, ListItemSingletons.headerItem);
+            x4.a_2 headerContent = this.headerContent;
+            ActionItemContent headerWrapper = new ActionItemContent(1, headerContent);
+            B.K.l(scope, new X.c_2(headerWrapper, true, 1874795193));
+        } else {
+            I4.b_2 items = this.items;
+            if (items != null) {
+                o4.a_2 readOnlyCollection = (o4.a_2) items;
+                if (readOnlyCollection.isEmpty()) {
+                    B.K.l(scope, ListItemSingletons.emptyItem);
+                    x4.a_2 emptyContent = this.emptyContent;
+                    ActionItemContent emptyWrapper = new ActionItemContent(0, emptyContent);
+                    B.K.l(scope, new X.c_2(emptyWrapper, true, 334293154));
+                } else if (hasAttachments && !items.isEmpty()) {
+                    ItemKeyLambda keyFactory = ItemKeyLambda.INSTANCE;
+                    int size = readOnlyCollection.c();
+
+                    // Row keys come from ItemKeyLambda applied over items.
+                    S0.h_2 nullCheck = new S0.h_2(keyFactory, 10, items);
+
+                    w.d_2 typeFactory = new w.d_2(8, items);
+
+                    h0_2 selectedIds = this.selectedIds;
+                    g0_2 dragOffset = this.dragOffset;
+                    h1_2 isSelectionMode = this.isSelectionMode;
+                    x4.c_2 onItemClick = this.onItemClick;
+                    x4.c_2 onItemLongClick = this.onItemLongClick;
+                    h0_2 dragState = this.dragState;
+                    x4.c_2 onDrag = this.onDrag;
+                    h0_2 isLoading = this.isLoading;
+                    n0.a_2 haptics = this.haptics;
+
+                    // items is passed twice, as the row lookup list and as the range-selection
+                    // list, so row indices match in both. Arguments are positional: dragOffset
+                    // becomes draggedIndex and isLoading becomes expandedState.
+                    LazyAttachmentItem itemContent = new LazyAttachmentItem(items, selectedIds, onItemClick, onItemLongClick,
+                            isSelectionMode, items, onDrag, dragState,
+                            dragOffset, isLoading, haptics);
+
+                    X.c_2 composableWrapper = new X.c_2(itemContent, true, -1091073711);
+
+                    C.i_2 listScope = (C.i_2) scope;
+                    C.f_2 proxy = new C.f_2(nullCheck, typeFactory, composableWrapper);
+                    // The count comes from the same list, so every index from 0 to size-1 is valid
+                    // for the row lookup.
+                    listScope.c.a(size, proxy);
+                }
+            }
+        }
+
+        return n4.v_2.a;
+    }
+}

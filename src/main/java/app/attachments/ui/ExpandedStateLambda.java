@@ -1,0 +1,69 @@
+package app.attachments.ui;
+
+import collections.Defaults;
+
+import composer.MutableStateHolder;
+
+import functions.Disposable;
+
+import java.util.Collection;
+
+import lambdas.LambdaBase;
+
+import results.UnitValue;
+
+/**
+ * kind 0 sets the state to true, 1 sets it to false and 2 sets it to Defaults.EMPTY. Any other
+ * kind only reads the state.
+ */
+public final class ExpandedStateLambda extends LambdaBase implements Disposable {
+    public final int kind;
+    public final MutableStateHolder state;
+
+    public ExpandedStateLambda(MutableStateHolder mutableState, int i) {
+        super(0);
+        this.kind = i;
+        this.state = mutableState;
+    }
+
+    /**
+     * Kinds above 2 reach the default branch and set EMPTY, but run never calls this method for
+     * them.
+     */
+    public final void applyValue() {
+        int kind = this.kind;
+        MutableStateHolder mutableState = this.state;
+        switch (kind) {
+            case 0:
+                mutableState.setValue(Boolean.TRUE);
+                return;
+            case 1:
+                mutableState.setValue(Boolean.FALSE);
+                return;
+            default:
+                mutableState.setValue(Defaults.EMPTY);
+                return;
+        }
+    }
+
+    @Override
+    public final Object run() {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                applyValue();
+                return unit;
+            case 1:
+                applyValue();
+                return unit;
+            case 2:
+                applyValue();
+                return unit;
+            // The state must hold a Collection here, or the cast throws. The result is a Boolean
+            // rather than the unit value.
+            default:
+                // Reports whether the held collection has any entries.
+                return !((Collection) this.state.getValue()).isEmpty();
+        }
+    }
+}

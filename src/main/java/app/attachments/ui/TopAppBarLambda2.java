@@ -1,0 +1,47 @@
+package app.attachments.ui;
+
+import appbar.AppBarColors;
+
+import composables.ContactUtils;
+
+import composer.ComposerUtils;
+import composer.UiComposer;
+
+import functions.ComposableFunction2;
+
+import lambdas.LambdaBase;
+
+import modifiers.UiModifier;
+
+import results.UnitValue;
+
+/**
+ * The same restart pattern as TopAppBarLambda1, here for buildTopAppBarWithState.
+ */
+public final class TopAppBarLambda2 extends LambdaBase implements ComposableFunction2 {
+    public final UiModifier state;
+    public final AppBarColors colors;
+    public final boolean enabled;
+    public final int flags;
+    public final int changed;
+
+    public TopAppBarLambda2(UiModifier modifier, AppBarColors topAppBarColors, boolean z, int i, int i2) {
+        super(2);
+        this.state = modifier;
+        this.colors = topAppBarColors;
+        this.enabled = z;
+        this.flags = i;
+        this.changed = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        ((Number) obj2).intValue();
+        // As in TopAppBarLambda1, the low bit is set on the captured flags, and invoke's int
+        // argument is ignored.
+        int updateChangedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+        ContactUtils.buildTopAppBarWithState(this.state, this.colors, this.enabled, composer, updateChangedFlags, this.changed);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.compose;
+
+import contacts.ContactUtils;
+
+import P.l_2;
+import P.s_2;
+
+import n4.v_2;
+
+import y4.j_2;
+
+public final class ComposableInvoker extends j_2 implements x4.e_2 {
+    public final boolean $bind;
+    public final int $changed;
+    public final int $content;
+
+    public ComposableInvoker(int changed, int content, boolean bind) {
+        super(2);
+        this.$bind = bind;
+        this.$changed = changed;
+        this.$content = content;
+    }
+
+    @Override
+    public final Object j(Object composerArg, Object changedArg) {
+        l_2 c = (l_2) composerArg;
+        ((Number) changedArg).intValue();
+        ContactUtils.ToggleContent(this.$bind, c, s_2.n(this.$changed | 1), this.$content);
+        return v_2.a;
+    }
+}

@@ -1,0 +1,58 @@
+package app.compose;
+
+import contacts.ContactUtils;
+
+import P.l_2;
+import P.s_2;
+
+import n4.v_2;
+
+import y4.j_2;
+
+public final class ContentRecomposer extends j_2 implements x4.e_2 {
+    public final int $id;
+    public final int $changed;
+
+    public ContentRecomposer(int changed, int id) {
+        super(2);
+        this.$id = id;
+        this.$changed = changed;
+    }
+
+    @Override
+    public final Object j(Object composerArg, Object changedArg) {
+        v_2 unit = v_2.a;
+        int changed = this.$changed;
+        int id = this.$id;
+        switch (id) {
+            case 0:
+                {
+                    l_2 c = (l_2) composerArg;
+                    ((Number) changedArg).intValue();
+                    switch (id) {
+                        case 0:
+                            ContactUtils.PrimaryContent(c, s_2.n(changed | 1));
+                            break;
+                        default:
+                            ContactUtils.SecondaryContent(c, s_2.n(changed | 1));
+                            break;
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    l_2 c = (l_2) composerArg;
+                    ((Number) changedArg).intValue();
+                    switch (id) {
+                        case 0:
+                            ContactUtils.PrimaryContent(c, s_2.n(changed | 1));
+                            break;
+                        default:
+                            ContactUtils.SecondaryContent(c, s_2.n(changed | 1));
+                            break;
+                    }
+                    return unit;
+                }
+        }
+    }
+}

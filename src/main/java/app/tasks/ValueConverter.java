@@ -1,0 +1,59 @@
+package app.tasks;
+
+import core.MotionSpec;
+
+import defaults.MotionDefaults;
+
+import functions.Disposable;
+import functions.ResultListener;
+
+import geometry.PackedOffset;
+
+import runtime.LambdaBase;
+
+import state.StateHolder;
+
+/**
+ * Each kind reads the source state once and converts its value; a value of the wrong type throws
+ * ClassCastException.
+ */
+public final class ValueConverter extends LambdaBase implements Disposable {
+    public final int kind;
+    public final StateHolder source;
+
+    public ValueConverter(StateHolder source, int kind) {
+        super(0);
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object compute() {
+        int kind = this.kind;
+        StateHolder source = this.source;
+        switch (kind) {
+            case 0:
+                return new CallbackHolder((ResultListener) source.getValue());
+            case 1:
+                return (TaskResult) ((Disposable) source.getValue()).compute();
+            case 2:
+                Boolean bool = (Boolean) source.getValue();
+                // Dereferencing throws NullPointerException when the state holds null, so null is
+                // never returned.
+                bool.getClass();
+                return bool;
+            case 3:
+                if (kind != 3) {
+                    MotionSpec spec = MotionDefaults.SPEC;
+                }
+                // Returns a new PackedOffset carrying the same packed value.
+                return new PackedOffset(((PackedOffset) source.getValue()).packed);
+            default: {
+                if (kind != 3) {
+                    MotionSpec spec2 = MotionDefaults.SPEC;
+                }
+                return new PackedOffset(((PackedOffset) source.getValue()).packed);
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.compose;
+
+import P0.n_2;
+
+import android.text.method.LinkMovementMethod;
+import android.widget.TextView;
+
+import e1.b_2;
+import n4.v_2;
+
+import y4.j_2;
+
+/**
+ * Applies colours, text, alignment, size and link handling to the TextView passed to l, then
+ * returns v_2.a.
+ */
+public final class TextViewStyler extends j_2 implements x4.c_2 {
+   public final long linkColor;
+   public final x4.a_2 textProvider;
+   public final long fontColor;
+   public final int alignment;
+   public final long textSize;
+   public final boolean linkable;
+   public final TextView textView;
+
+   public TextViewStyler(long linkColor, long fontColor, x4.a_2 textProvider,
+      int alignment, long textSize, boolean linkable, TextView textView) {
+      super(1);
+      this.linkColor = linkColor;
+      this.fontColor = fontColor;
+      this.textProvider = textProvider;
+      this.alignment = alignment;
+      this.textSize = textSize;
+      this.linkable = linkable;
+      this.textView = textView;
+   }
+
+   @Override
+   public Object l(Object value) {
+      TextView textView = (TextView)value;
+      b_2.S(textView, "textView");
+      // The field linkColor becomes the text colour and fontColor becomes the link colour.
+      textView.setTextColor(androidx.compose.ui.graphics.a_2.s(this.linkColor));
+      textView.setLinkTextColor(androidx.compose.ui.graphics.a_2.s(this.fontColor));
+      textView.setText((CharSequence)this.textProvider.b());
+      textView.setTextAlignment(this.alignment);
+      textView.setTextSize(n_2.c(this.textSize));
+      // The link movement method is set regardless of linkable.
+      textView.setMovementMethod(LinkMovementMethod.getInstance());
+
+      if (this.linkable) {
+         // This acts on the captured textView field, not on the view passed to l.
+         b_2.g1(this.textView);
+      }
+
+      return v_2.a;
+   }
+}

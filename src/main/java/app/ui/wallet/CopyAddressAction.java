@@ -1,0 +1,34 @@
+package app.ui.wallet;
+
+import lang.UnitValue;
+
+import functions.Disposable;
+import functions.ResultListener;
+
+import lambdas.LambdaBase;
+
+public final class CopyAddressAction extends LambdaBase implements Disposable {
+    public final int kind;
+    public final ResultListener onCopy;
+    public final Crypto crypto;
+
+    public CopyAddressAction(ResultListener resultListener, Crypto crypto, int i) {
+        super(0);
+        this.kind = i;
+        this.onCopy = resultListener;
+        this.crypto = crypto;
+    }
+
+    @Override
+    public final Object dispose() {
+        switch (this.kind) {
+            case 0:
+                onCopy.onResult(crypto.address);
+                break;
+            default:
+                onCopy.onResult(crypto.address);
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.wallet;
+
+import runtime.ComposeContext;
+import runtime.ComposeContextImpl;
+
+import app.compose.StringResources;
+
+import androidx.compose.foundation.layout.LayoutModifiers;
+
+import ui.BaseModifier;
+
+import common.Utils;
+
+import lang.UnitValue;
+
+import functions.BinaryFunction;
+
+import lambdas.LambdaBase;
+
+public final class ErrorTextContent extends LambdaBase implements BinaryFunction {
+    static {
+        int i = 0;
+        errorText = new ErrorTextContent(i);
+        int i2 = 1;
+        loadingText = new ErrorTextContent(i2);
+    }
+
+    public static final ErrorTextContent errorText;
+    public static final ErrorTextContent loadingText;
+    public final int kind;
+
+    public ErrorTextContent(int i) {
+        super(2);
+        kind = i;
+    }
+
+    public final void RenderText(ComposeContext composer, int i) {
+        BaseModifier modifier = BaseModifier.Companion;
+        switch (kind) {
+            case 0:
+                if ((i & 11) == 2) {
+                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+                String stringRes = StringResources.stringResource(2131821562, composer);
+                Utils.Text(LayoutModifiers.inset(modifier, 56, 0.0f, 0.0f, 0.0f, 14), stringRes, 0L, 0, 0, composer, 6, 28);
+                return;
+            default:
+                if ((i & 11) == 2) {
+                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+                String stringRes2 = StringResources.stringResource(2131820800, composer);
+                Utils.Text(LayoutModifiers.inset(modifier, 56, 0.0f, 0.0f, 0.0f, 14), stringRes2, 0L, 0, 0, composer, 6, 28);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object i) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (kind) {
+            case 0:
+                RenderText((ComposeContext)composer, ((Number)i).intValue());
+                return unit;
+            default:
+                RenderText((ComposeContext)composer, ((Number)i).intValue());
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.wallet;
+
+import lang.UnitValue;
+
+import functions.Disposable;
+import functions.ResultListener;
+
+import lambdas.LambdaBase;
+
+public final class OpenLinkAction extends LambdaBase implements Disposable {
+    public final int kind;
+    public final ResultListener onOpen;
+    public final Platform platform;
+
+    public OpenLinkAction(ResultListener resultListener, Platform platform, int i) {
+        super(0);
+        this.kind = i;
+        this.onOpen = resultListener;
+        this.platform = platform;
+    }
+
+    @Override
+    public final Object dispose() {
+        switch (this.kind) {
+            case 0:
+                onOpen.onResult(platform.link);
+                break;
+            default:
+                onOpen.onResult(platform.link);
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package miveren.hlibs.android.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.StrictMode;
+
+import com.google.android.material.datepicker.m_2;
+
+import app.backup.ClickDispatcher;
+
+import ui.dialogs.BaseDialogActivity;
+
+import java.io.File;
+
+@Deprecated
+public class GetUpdateActivity extends BaseDialogActivity {
+    public static final int DEFAULT_INDEX;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492985);
+
+        final String doawnLinkUpdate = getIntent().getExtras().getString("DEF_EXTRA_UPDATE");
+        final int versionCodeServer = getIntent().getExtras().getInt("DEF_EXTRA_VERSION");
+
+        setTitle(getString(2131821979));
+        setResult(-1, new Intent());
+        findViewById(2131296404).setOnClickListener(new m_2(4, this));
+        int defaultValue = 0;
+        if (versionCodeServer == 0) {
+            findViewById(2131296407).setVisibility(8);
+        } else {
+            findViewById(2131296407).setOnClickListener(new ClickDispatcher(versionCodeServer, defaultValue, this));
+        }
+        findViewById(2131296408).setOnClickListener(new app.clicks.ClickDispatcher(this, 1, doawnLinkUpdate));
+    }
+
+    public final void installApk(File file) {
+        Uri path = Uri.fromFile(file);
+        Intent intent;
+        if (Build.VERSION.SDK_INT >= 24) {
+            try {
+                StrictMode.class.getMethod("disableDeathOnFileUriExposure", new Class[0]).invoke(null, new Object[0]);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        intent = new Intent("android.intent.action.VIEW", path);
+        intent.putExtra("android.intent.extra.NOT_UNKNOWN_SOURCE", true);
+        intent.setFlags(268468224);
+        intent.addFlags(1);
+        intent.setDataAndType(path, "application/vnd.android.package-archive");
+        startActivity(intent);
+        finish();
+    }
+}

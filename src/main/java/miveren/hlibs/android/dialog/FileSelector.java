@@ -1,0 +1,48 @@
+package miveren.hlibs.android.dialog;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.dialogs.BaseDialogActivity;
+
+import files.FileListAdapter;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.messages.menu.MultiActionHandler;
+
+public class FileSelector extends BaseDialogActivity {
+    public static final int DEFAULT_INDEX;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492987);
+
+        Intent i = getIntent();
+        String s = i.getStringExtra("_pattem");
+        String dir = i.getStringExtra("_def_path");
+
+        RecyclerView v = (RecyclerView) findViewById(2131297062);
+        v.setLayoutManager(new LinearLayoutManager(1));
+        ArrayList<File> items = new ArrayList<>();
+        for (File file : (new File(dir)).listFiles()) {
+            if (!file.isDirectory()) {
+                if ("".equals(s)) {
+                    items.add(file);
+                } else if (file.getName().endsWith(s)) {
+                    items.add(file);
+                }
+            }
+        }
+        v.setAdapter(new FileListAdapter(items, new MultiActionHandler(6, this)));
+    }
+}

@@ -1,0 +1,88 @@
+package ui.tint;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+
+import styleables.Styleables;
+
+import styling.ThemeUtils;
+
+import theming.ThemeOverlays;
+
+import tinting.ButtonTints;
+
+import util.ListUtils;
+
+/**
+ * Radio button that can tint itself from theme colors when no explicit tint list is set.
+ */
+public final class TintedRadioButton extends AppCompatRadioButton {
+
+    /**
+     * Row order must match the colors array built below. A ColorStateList uses the first row whose
+     * states all match.
+     */
+    public static final int[][] stateColors = {
+        new int[]{android.R.attr.state_enabled, android.R.attr.state_checked},
+        new int[]{android.R.attr.state_enabled, -android.R.attr.state_checked},
+        new int[]{-android.R.attr.state_enabled, android.R.attr.state_checked},
+        new int[]{-android.R.attr.state_enabled, -android.R.attr.state_checked}
+    };
+
+    public ColorStateList tintList;
+    public boolean useMaterialThemeColors;
+
+    public TintedRadioButton(Context context, AttributeSet attrs) {
+        // The theme overlay has to wrap the context before super runs, because nothing else can
+        // run before that call.
+        super(ThemeOverlays.wrap(context, attrs, 2130969557, 2131887584), attrs, 0);
+        Context context2 = getContext();
+        TypedArray a = ThemeUtils.obtainStyledAttributes(context2, attrs, Styleables.TintedRadioButton, 2130969557, 2131887584);
+        // Index 0 is the button tint. Without it the default tint stays.
+        if (a.hasValue(0)) {
+            ButtonTints.setTintList(this, ListUtils.getColorStateList(context2, a, 0));
+        }
+        this.useMaterialThemeColors = a.getBoolean(1, false);
+        a.recycle();
+    }
+
+    private ColorStateList getMaterialThemeColorsTintList() {
+        // Built once and cached, so a later theme change does not refresh these colors.
+        if (this.tintList == null) {
+            int[] colors = new int[4];
+            int defaultColor = ListUtils.getThemeColor(this, 2130968834);
+            int checkedColor = ListUtils.getThemeColor(this, 2130968853);
+            int disabledColor = ListUtils.getThemeColor(this, 2130968875);
+            // Entry i colors stateColors row i. The two disabled rows share the same 0.38 blend.
+            colors[0] = ListUtils.blendColors(1.0f, disabledColor, defaultColor);
+            colors[1] = ListUtils.blendColors(0.54f, disabledColor, checkedColor);
+            colors[2] = ListUtils.blendColors(0.38f, disabledColor, checkedColor);
+            colors[3] = ListUtils.blendColors(0.38f, disabledColor, checkedColor);
+            this.tintList = new ColorStateList(stateColors, colors);
+        }
+        return this.tintList;
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A tint list already set from XML or code takes precedence over the theme colors.
+        if (this.useMaterialThemeColors && ButtonTints.getTintList(this) == null) {
+            setUseMaterialThemeColors(true);
+        }
+    }
+
+    public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
+        this.useMaterialThemeColors = useMaterialThemeColors;
+        if (useMaterialThemeColors) {
+            ButtonTints.setTintList(this, getMaterialThemeColorsTintList());
+        } else {
+            // Turning the option off clears the tint entirely, including one set from XML.
+            ButtonTints.setTintList(this, null);
+        }
+    }
+}
