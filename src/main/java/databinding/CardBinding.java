@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import org.fossify.commons.views.MyTextInputLayout;
 import org.fossify.commons.views.MyTextView;

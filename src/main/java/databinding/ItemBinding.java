@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import org.fossify.commons.views.MyAppCompatCheckbox;
 import org.fossify.commons.views.MyCompatRadioButton;

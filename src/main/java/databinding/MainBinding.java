@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import org.fossify.commons.views.Breadcrumbs;
 import org.fossify.commons.views.MyFloatingActionButton;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import org.fossify.commons.views.MyAppCompatCheckbox;
 import org.fossify.commons.views.MyCompatRadioButton;

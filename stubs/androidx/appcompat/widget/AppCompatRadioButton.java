@@ -1,0 +1,20 @@
+// Stand-in for the AppCompat radio button: a plain RadioButton.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RadioButton;
+
+public class AppCompatRadioButton extends RadioButton {
+    public AppCompatRadioButton(Context context) {
+        super(context);
+    }
+
+    public AppCompatRadioButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AppCompatRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
