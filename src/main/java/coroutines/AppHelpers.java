@@ -16,7 +16,7 @@ import platform.Locals;
 
 import palette.ColorResources;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import colors.Colors;
 
@@ -30,10 +30,10 @@ import theme.ColorScheme;
 
 import callbacks.DatabaseCallback;
 
-import config.Executors;
-import config.PreferenceHolder;
+import helpers.Executors;
+import helpers.PreferenceHolder;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Its single instance is the key under which ContextCombiner finds the MarkerElement.

@@ -1,6 +1,6 @@
 package coroutines;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Operation;
 

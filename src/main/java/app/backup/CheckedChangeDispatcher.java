@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.google.android.material.chip.Chip;
 
 import callbacks.ContextCallback;
-import config.ErrorLogger;
+import logging.ErrorLogger;
 import miveren.hlibs.android.activity.SettingActivity;
 import chipgroup.ChipDelegate;
 import chipgroup.ChipGroupController;
@@ -33,9 +33,9 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 // mode 1.
                 if (isChecked) {
                     ErrorLogger.setMode(activity,2);
-                    activity.externalSwitch.setEnabled(false);
+                    activity.secondarySwitch.setEnabled(false);
                 } else {
-                    activity.externalSwitch.setEnabled(true);
+                    activity.secondarySwitch.setEnabled(true);
                     ErrorLogger.setMode(activity,1);
                 }
             break;
@@ -44,9 +44,9 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 activity = ((SettingActivity) input);
                 if (isChecked) {
                     ErrorLogger.setMode(activity,3);
-                    activity.internalSwitch.setEnabled(false);
+                    activity.primarySwitch.setEnabled(false);
                 } else {
-                    activity.internalSwitch.setEnabled(true);
+                    activity.primarySwitch.setEnabled(true);
                     ErrorLogger.setMode(activity,1);
                 }
             break;

@@ -7,10 +7,10 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import databinding.RecentColorsBinder;
-import util.Intrinsics;
-import ui.AlertDialogHolder;
+import kotlin.jvm.internal.Intrinsics;
+import appcompat.AlertDialogHolder;
 import miveren.hlibs.android.activity.GetUpdateActivity;
-import update.DownloadState;
+import download.DownloadState;
 import adapter.ColorListAdapter;
 import model.ListItem;
 

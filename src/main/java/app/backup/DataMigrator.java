@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import app.action.ActionCallback;
-import app.dialog.KeywordDialog;
-import app.util.ErrorLogger;
+import prompts.KeywordDialog;
+import logging.ErrorLogger;
 import e1.d_2;
 import e1.h_2;
 import miveren.hlibs.android.activity.SettingActivity;
@@ -40,7 +40,7 @@ public final class DataMigrator implements Runnable {
 
    @Override
    public void run() {
-      int requestCode = SettingActivity.REQUEST_CODE;
+      int requestCode = SettingActivity.DEFAULT_INDEX;
       SettingActivity activity = this.activity;
       File dbPath;
       // A sourceType of 0 reads from the app's internal data directory. Any other value reads

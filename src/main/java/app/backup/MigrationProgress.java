@@ -27,16 +27,16 @@ public final class MigrationProgress implements Runnable {
       // Every branch sets the same message. Step 3 and any other value take the default branch.
       switch(this.step) {
       case 0:
-         this.activity.moveProgress.setMessage(migrationText + this.fileName);
+         this.activity.progress.setMessage(migrationText + this.fileName);
          break;
       case 1:
-         this.activity.moveProgress.setMessage(migrationText + this.fileName);
+         this.activity.progress.setMessage(migrationText + this.fileName);
          break;
       case 2:
-         this.activity.moveProgress.setMessage(migrationText + this.fileName);
+         this.activity.progress.setMessage(migrationText + this.fileName);
          break;
       default:
-         this.activity.moveProgress.setMessage(migrationText + this.fileName);
+         this.activity.progress.setMessage(migrationText + this.fileName);
       }
 
    }

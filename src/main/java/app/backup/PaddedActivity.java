@@ -2,7 +2,7 @@ package app.backup;
 
 import fragments.PreferenceFragmentBase;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.AppCompatBaseActivity;
 
 import android.content.ComponentName;

@@ -9,7 +9,7 @@ import settings.PreferenceFragmentCompat;
 import settings.PreferenceInflater;
 import settings.PreferenceManagerImpl;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,6 +1,7 @@
 package app.clicks
 
 import app.attachments.ui.ContextAction
+import appcompat.AppCompatBaseActivity
 import actions.ContextActionListener
 import adapters.ContactCallback
 import adapters.ContactListAdapter
@@ -49,9 +50,9 @@ import insets.WindowInsetsCompat30
 import insets.WindowInsetsHelper
 import insets.WindowInsetsLegacy
 import installer.CleanupTask
-import installer.InstallDialog
-import menus.ConversationMenuDialog
-import models.ContactHolder
+import app.backup.InstallApkRunnable as InstallDialog
+import conversations.ConversationMenuDialog
+import entities.ContactHolder
 import models.MessageItem
 import models.ThreadItem
 import notifications.NotificationChannels
@@ -66,7 +67,7 @@ import org.fossify.messages.activities.ThreadActivity
 import org.json.JSONObject
 import progress.ProgressCallback
 import schedule.TimePickerListener
-import storage.DownloadPrefs
+import prefs.DownloadPrefs
 import text.StringSearch
 import app.tasks2.UpdateFileTask
 import updates.UpdateStatusTask
@@ -247,10 +248,10 @@ class ClickDispatcher(
             10 -> {
                 val binding = host as CheckableListBinding
                 val activity = argument as ConversationDetailsActivity
-                val selectAll = binding.customNotificationsToggle
+                val selectAll = binding.selectAllCheckbox
                 selectAll.toggle()
                 val checked = selectAll.isChecked
-                val button = binding.customNotificationsButton
+                val button = binding.bottomBar
                 if (checked) {
                     ContactUtils.show(button)
                     val prefs = AppExtensions.getConfig(activity)

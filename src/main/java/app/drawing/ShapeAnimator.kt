@@ -1,7 +1,7 @@
 package app.drawing
 
 import android.graphics.Path
-import app.extensions.ContactUtils
+import contacts.ContactUtils
 
 /**
  * kind selects one of three behaviours, and each one casts the six values differently. Pairing a
@@ -110,7 +110,7 @@ class ShapeAnimator(
             else -> {
                 val offset = (value as g0.c_2).a
                 (first as (Boolean) -> Any?).invoke(true)
-                val key = ContactUtils.getItemKeyAt(second as C.K, offset)
+                val key = ContactUtils.itemKeyAt(second as C.K, offset)
                 if (key != null) {
                     val selectedIds = third as P.h0_2
                     val haptics = fourth as n0.a_2

@@ -1,6 +1,7 @@
 package app.http
 
 import app.callback.UpdateListener
+import prefs.DownloadPrefs
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream

@@ -4,7 +4,7 @@ import actions.DeferredAction;
 
 import adapterbase.AdapterBase;
 
-import adapters.ColorListAdapter;
+import adapter.ColorListAdapter;
 
 import base.ActivityContext;
 
@@ -23,7 +23,7 @@ import collections.EmptyCollections;
 import collections.ListUtils;
 
 import contacts.ContactUris;
-import contacts.ContactsLoader;
+import helpers.ContactsLoader;
 
 import conversations.ConversationsAdapter;
 import conversations.RefreshRunnable;
@@ -60,7 +60,7 @@ import geometry.PackedOffset;
 import helpers.ClickAction;
 import helpers.ConversationComparer;
 import helpers.ErrorCallback;
-import helpers.SettingsStore;
+import config.SettingsStore;
 import helpers.SizeCallback;
 
 import app.thread.HostActivity;
@@ -151,7 +151,7 @@ import uitasks.UiTask;
 
 import unit.PackedSize;
 
-import utils.ContactUtils;
+import util.ContactUtils;
 
 import app.ui.binding.ProgressBinding;
 
@@ -319,7 +319,7 @@ public final class BackgroundTask extends LambdaBase implements Disposable {
                 // Delivers the current state value first, then runs the follow-up.
                 case 8:
                     ((ResultListener) second).onResult(((MutableStateHolder) first).getValue());
-                    ((Disposable) third).compute();
+                    ((Disposable) third).run();
                     return;
                 case 9:
                     ScrollView scrollView = (ScrollView) second;
@@ -507,10 +507,10 @@ public final class BackgroundTask extends LambdaBase implements Disposable {
                     }
                 case 16:
                     ProgressBinding progressBinding = (ProgressBinding) second;
-                    ProgressBar progressBar = progressBinding.vcardProgress;
+                    ProgressBar progressBar = progressBinding.progressBar;
                     ContextExtensions.requireValue(progressBar, "vcardProgress");
                     ContactUtils.hideView(progressBar);
-                    AppCompatImageView appCompatImageView = progressBinding.header.icon;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) progressBinding.includedHeader.iconView;
                     ContactUtils.showView(appCompatImageView);
                     Drawable background = appCompatImageView.getBackground();
                     ContextExtensions.requireValue(background, "getBackground(...)");
@@ -652,7 +652,7 @@ public final class BackgroundTask extends LambdaBase implements Disposable {
                         // queuing and cleanup, not the send itself.
                         new Handler(Looper.getMainLooper()).post(new MessageTask(receiverContext, message, recipients, attachments));
                         ContextExtensions.cancelScheduledAlarm(receiverContext, messageId);
-                        ContextExtensions.conversationsDao(receiverContext).delete(messageId);
+                        ContextExtensions.messagesDao(receiverContext).delete(messageId);
                         ActivityUtils.notifyRefresh();
                         return;
                     } catch (Exception e) {
@@ -677,7 +677,7 @@ public final class BackgroundTask extends LambdaBase implements Disposable {
     }
 
     @Override
-    public final Object compute() {
+    public final Object run() {
         UnitValue unit = UnitValue.INSTANCE;
         int kind = this.kind;
         Object third = this.third;
@@ -727,6 +727,13 @@ public final class BackgroundTask extends LambdaBase implements Disposable {
                 runTask();
                 return unit;
         }
+    }
+
+    /**
+     * Kind 12 for the loader's screen: its contacts cursor, then callback on the UI thread.
+     */
+    public BackgroundTask(ContactsLoader loader, Disposable callback) {
+        this(loader.context, loader.query(), callback, 12);
     }
 
     /**

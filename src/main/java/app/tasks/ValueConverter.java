@@ -28,14 +28,14 @@ public final class ValueConverter extends LambdaBase implements Disposable {
     }
 
     @Override
-    public final Object compute() {
+    public final Object run() {
         int kind = this.kind;
         StateHolder source = this.source;
         switch (kind) {
             case 0:
                 return new CallbackHolder((ResultListener) source.getValue());
             case 1:
-                return (TaskResult) ((Disposable) source.getValue()).compute();
+                return (TaskResult) ((Disposable) source.getValue()).run();
             case 2:
                 Boolean bool = (Boolean) source.getValue();
                 // Dereferencing throws NullPointerException when the state holds null, so null is

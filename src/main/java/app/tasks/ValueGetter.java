@@ -2,7 +2,7 @@ package app.tasks;
 
 import state.StateHolder;
 
-import utils.ContactUtils;
+import util.ContactUtils;
 
 public final class ValueGetter extends runtime.BoundPropertyRef {
     public final int kind;

@@ -6,8 +6,8 @@ import app.ui.binding.AttachmentState;
 import controllers.AttachmentMatcher;
 import controllers.AttachmentsController;
 
-import models.ContactHolder;
-import models.ConversationHolder;
+import entities.ContactHolder;
+import entities.ConversationHolder;
 import models.MmsAttachment;
 
 import messaging.ContactUtils;
@@ -170,7 +170,7 @@ public final class MessageTask implements Runnable {
         }
     }
 
-    public MessageTask(Context context, ContactHolder message, ArrayList addresses, List attachments) {
+    public MessageTask(Context context, ContactHolder message, List addresses, List attachments) {
         this.kind = 3;
         this.context = context;
         this.extra = message;

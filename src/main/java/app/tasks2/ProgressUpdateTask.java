@@ -2,7 +2,7 @@ package app.tasks2;
 
 import app.drawing.StringUtils;
 
-import concurrent.BackgroundExecutor;
+import executor.BackgroundExecutor;
 
 import com.bumptech.glide.FileSizeFormatter;
 

@@ -18,7 +18,7 @@ class ContactClickListener(
     ) {
         val activity1: ThreadActivity = activity
         // The cast below throws unless the autocomplete adapter is an AutoCompleteTextViewAdapter.
-        val adapter: ListAdapter = activity1.getBinding().contactAutocomplete.getAdapter()
+        val adapter: ListAdapter = activity1.getBinding().addContactOrNumber.getAdapter()
         val autoCompleteAdapter: AutoCompleteTextViewAdapter = adapter as AutoCompleteTextViewAdapter
         // position indexes the adapter's contacts list, and each entry must be a SimpleContact.
         val item: Any = autoCompleteAdapter.contacts.get(position)

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.events.ThreadClosedEvent
-import app.extensions.ContactUtils
+import contacts.ContactUtils
 import app.helpers.ActivityUtils
 import app.versions.VersionChecks
 import org.fossify.messages.activities.ThreadActivity

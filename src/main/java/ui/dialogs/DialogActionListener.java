@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import com.google.android.material.textfield.TextInputEditText;
 
 import compat.ColorResources;
-import compat.ContextExtensions;
+import extensions.ContextExtensions;
 import compat.StorageDirs;
 
 import prefs.DownloadPrefs;
@@ -44,7 +44,7 @@ import folders.PathCallback;
 import keywords.KeywordsController;
 import keywords.OverflowMenuListener;
 
-import contacts.ContactUtils;
+import util.ContactUtils;
 
 import strings.StringSearch;
 
@@ -58,13 +58,13 @@ import download.DownloadState;
 import download.DownloadTask;
 
 import util.ActivityUtils;
-import util.FileChecks;
+import storage.FileChecks;
 import util.PathValidator;
 
 import helpers.Executors;
 import helpers.PreferenceHolder;
 
-import prompts.KeywordDialog;
+import keywords.KeywordDialog;
 
 import listeners.Disposable;
 import listeners.ResultListener;
@@ -76,6 +76,8 @@ import activities.ActivityContext;
 import conversations.ConversationMenuDialog;
 
 import app.messages.menu.MultiActionHandler;
+
+import org.fossify.messages.R;
 
 /**
  * One click handler shared by several dialogs. The mode picks the branch and decides how data,

@@ -11,6 +11,8 @@ import miveren.hlibs.android.dialog.LocationPickerDialog;
 
 import location.LocationService;
 
+import org.fossify.messages.R;
+
 /**
  * Mode 0 opens the system location settings, 1 asks LocationService for the current location, and
  * any other value opens the custom location dialog.
@@ -40,6 +42,7 @@ public final class LocationClickListener implements View.OnClickListener {
                         this.dialog.getString(R.string.message_loading_dialogue_location_content),
                         true);
                 wrapperDialog.show();
+                this.dialog.progress = wrapperDialog;
                 // Cleared before the service starts; the receiver checks this flag when the result
                 // arrives.
                 this.dialog.isInitialized = false;

@@ -1,8 +1,11 @@
 package ui.dialogs;
 
+import android.content.Intent;
+import android.location.Location;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
+import android.widget.EditText;
 
 import appcompat.AppCompatBaseActivity;
 
@@ -29,8 +32,14 @@ public final class LocationResultReceiver extends ResultReceiver {
             case 0: {
                 AddCustomLocationDialog dialog = (AddCustomLocationDialog) this.owner;
                 if (!dialog.isEditing) {
-                    resultData.getString("example.locationkit.services.RESULT_DATA_KEY");
-                    throw null;
+                    String address = resultData.getString("example.locationkit.services.RESULT_DATA_KEY");
+                    // The current place fills the address and, when known, the coordinates.
+                    ((EditText) dialog.findViewById(2131296767)).setText(address);
+                    Location location = resultData.getParcelable("example.locationkit.services.LOCATION_DATA_EXTRA");
+                    if (location != null) {
+                        ((EditText) dialog.findViewById(2131296770)).setText(String.valueOf(location.getLatitude()));
+                        ((EditText) dialog.findViewById(2131296769)).setText(String.valueOf(location.getLongitude()));
+                    }
                 }
                 // The flag is reset once a result has been handled.
                 dialog.isEditing = false;
@@ -39,8 +48,16 @@ public final class LocationResultReceiver extends ResultReceiver {
             default: {
                 LocationPickerDialog dialog = (LocationPickerDialog) this.owner;
                 if (!dialog.isInitialized) {
-                    resultData.getString("example.locationkit.services.RESULT_DATA_KEY");
-                    throw null;
+                    String address = resultData.getString("example.locationkit.services.RESULT_DATA_KEY");
+                    dialog.progress.dismiss();
+                    // The current place opens the custom location dialog, prefilled, to be saved.
+                    Intent intent = new Intent(dialog, AddCustomLocationDialog.class);
+                    intent.putExtra("_add", address);
+                    Location location = resultData.getParcelable("example.locationkit.services.LOCATION_DATA_EXTRA");
+                    if (location != null) {
+                        intent.putExtra("_geo", location.getLatitude() + "," + location.getLongitude());
+                    }
+                    dialog.startActivityForResult(intent, 295);
                 }
                 // The flag is reset once a result has been handled.
                 dialog.isInitialized = false;

@@ -12,6 +12,8 @@ import org.json.JSONObject;
 
 import prompts.KeywordDialog;
 
+import org.fossify.messages.R;
+
 /**
  * Saves the address, longitude and latitude fields as one entry in the "custom_locations" JSON
  * object, keyed by the label text.
@@ -27,7 +29,7 @@ public final class SaveLocationListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = AddCustomLocationDialog.defaultValue;
+        int i = AddCustomLocationDialog.DEFAULT_INDEX;
         KeywordDialog store = new KeywordDialog((Context) this.dialog);
         String label = ((EditText) this.dialog.findViewById(R.id.labelInput)).getText().toString();
         String address = ((EditText) this.dialog.findViewById(R.id.location_info)).getText().toString();

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import listeners.SelectionListener;
+import selection.SelectionListener;
 import listeners.UpdateListener;
 
 import listview.BaseAdapter;

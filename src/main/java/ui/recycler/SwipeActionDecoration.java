@@ -91,4 +91,9 @@ public final class SwipeActionDecoration extends SwipeCallback {
         child.setTranslationX(dX);
         child.setTranslationY(dY);
     }
+
+    @Override
+    public final void onSwiped(BaseViewHolder viewHolder, int direction) {
+        this.removeCallback.accept(viewHolder, direction);
+    }
 }

@@ -60,7 +60,7 @@ public final class AttachmentListBuilder extends y4.j_2 implements x4.c_2 {
         boolean hasAttachments = this.hasAttachments;
         // A false hasAttachments wins over items: the header is shown even when items has entries.
         if (!hasAttachments) {
-            B.K.l(scope, ListItemSingletons.headerItem);
+            B.K.l(scope, SummaryLambdas.lambda4);
             x4.a_2 headerContent = this.headerContent;
             ActionItemContent headerWrapper = new ActionItemContent(1, headerContent);
             B.K.l(scope, new X.c_2(headerWrapper, true, 1874795193));
@@ -69,7 +69,7 @@ public final class AttachmentListBuilder extends y4.j_2 implements x4.c_2 {
             if (items != null) {
                 o4.a_2 readOnlyCollection = (o4.a_2) items;
                 if (readOnlyCollection.isEmpty()) {
-                    B.K.l(scope, ListItemSingletons.emptyItem);
+                    B.K.l(scope, SummaryLambdas.lambda5);
                     x4.a_2 emptyContent = this.emptyContent;
                     ActionItemContent emptyWrapper = new ActionItemContent(0, emptyContent);
                     B.K.l(scope, new X.c_2(emptyWrapper, true, 334293154));

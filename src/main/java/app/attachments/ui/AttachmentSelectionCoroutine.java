@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
-import holders.ContactHolder;
+import entities.ContactHolder;
 import models.AttachmentItem;
 import receivers.IntentHandler;
 import app.tasks2.MessageTask;
@@ -139,7 +139,7 @@ public final class AttachmentSelectionCoroutine extends y4.j_2 implements x4.a_2
                             .a(com.bumptech.glide.m_2.w);
 
                     ContactHolder contactHolder = (ContactHolder) listener;
-                    MessageAttachment messageAttachment = contactHolder.message;
+                    MessageAttachment messageAttachment = contactHolder.attachment;
                     e1.b_2.P(messageAttachment);
                     Uri uri = ((Attachment) o4.o_2.R0(messageAttachment.getAttachments())).getUri();
                     com.bumptech.glide.j_2 u = glideRequests.E(uri);

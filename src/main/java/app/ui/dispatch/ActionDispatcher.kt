@@ -2,7 +2,7 @@ package app.ui.dispatch
 
 import app.drawing.StringUtils
 
-import tasks.BackgroundTask
+import app.tasks.BackgroundTask
 
 import util.ContactUtils
 

@@ -20,7 +20,7 @@ public final class CopyAddressAction extends LambdaBase implements Disposable {
     }
 
     @Override
-    public final Object dispose() {
+    public final Object run() {
         switch (this.kind) {
             case 0:
                 onCopy.onResult(crypto.address);

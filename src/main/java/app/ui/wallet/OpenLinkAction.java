@@ -20,7 +20,7 @@ public final class OpenLinkAction extends LambdaBase implements Disposable {
     }
 
     @Override
-    public final Object dispose() {
+    public final Object run() {
         switch (this.kind) {
             case 0:
                 onOpen.onResult(platform.link);

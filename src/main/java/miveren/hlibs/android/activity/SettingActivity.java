@@ -18,10 +18,11 @@ import app.backup.DataMigrator;
 
 import ui.dialogs.BaseDialogActivity;
 import ui.dialogs.ExtendedBaseActivity;
+import miveren.hlibs.android.dialog.DataLocationPicker;
 
 import logging.ErrorLogger;
 
-import storage.KeywordDialog;
+import prompts.KeywordDialog;
 
 @Deprecated
 public class SettingActivity extends BaseDialogActivity {
@@ -35,7 +36,7 @@ public class SettingActivity extends BaseDialogActivity {
     }
 
     public void changeLocation(View view) {
-        startActivityForResult(new Intent(this, ExtendedBaseActivity.class), 109);
+        startActivityForResult(new Intent(this, DataLocationPicker.class), 109);
     }
 
     @Override

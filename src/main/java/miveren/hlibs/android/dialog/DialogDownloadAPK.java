@@ -9,10 +9,10 @@ import ui.dialogs.DialogActionListener;
 import ui.dialogs.BaseDialogActivity;
 
 public class DialogDownloadAPK extends BaseDialogActivity {
-    public static final int DEFAULT_INDEX;
+    public static final int defaultValue;
 
     static {
-        DEFAULT_INDEX = 0;
+        defaultValue = 0;
     }
 
     @Override

@@ -6,6 +6,7 @@ import Q1.I_2;
 import Q1.J;
 import Q1.K;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -38,17 +39,18 @@ import app.messages.menu.MultiActionHandler;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import storage.KeywordDialog;
+import prompts.KeywordDialog;
 
 public class LocationPickerDialog extends n_2 {
-    public static final int DEFAULT_INDEX;
+    public static final int defaultValue;
     public Button gpsButton;
-    public boolean flag;
+    public boolean isInitialized;
+    public ProgressDialog progress;
     public ItemAdapter adapter;
     public RecyclerView recyclerView;
 
     static {
-        DEFAULT_INDEX = 0;
+        defaultValue = 0;
         ErrorLogger.currentMode();
     }
 

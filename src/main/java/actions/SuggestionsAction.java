@@ -1,0 +1,31 @@
+package actions;
+
+import composer.StateHolder;
+
+import functions.Disposable;
+
+import java.util.Collection;
+import java.util.LinkedHashSet;
+
+import results.UnitValue;
+
+/**
+ * A selection bar's select-all action (kind 29): every item becomes selected.
+ */
+public final class SuggestionsAction implements Disposable {
+    public final StateHolder selection;
+    public final int kind;
+    public final Collection items;
+
+    public SuggestionsAction(StateHolder selection, int kind, Collection items) {
+        this.selection = selection;
+        this.kind = kind;
+        this.items = items;
+    }
+
+    @Override
+    public Object run() {
+        ((P.h0_2) selection).setValue(new LinkedHashSet(items));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.attachments.ui;
+
+/**
+ * A list item that offers one action (kind 0 under the empty-list text, 1 under the header).
+ */
+public final class ActionItemContent extends y4.j_2 implements x4.f_2 {
+    public final int kind;
+    public final x4.a_2 action;
+
+    public ActionItemContent(int kind, x4.a_2 action) {
+        super(3);
+        this.kind = kind;
+        this.action = action;
+    }
+
+    @Override
+    public final Object i(Object scope, Object composer, Object changed) {
+        e1.b_2.S(scope, "$this$item");
+        ((P.q_2) composer).emitted.add(action);
+        return n4.v_2.a;
+    }
+}

@@ -1,0 +1,72 @@
+package app.attachments.ui;
+
+/**
+ * The sections of the blocked-numbers screens. A row shows its label, then hands on its action;
+ * a section shown only by a flag is left out when the flag is false.
+ */
+public final class BlockedNumberScreens {
+    public static final b0.q_2 headerStyle = b0.n_2.b;
+
+    static void row(x4.e_2 label, x4.a_2 action, P.l_2 composer) {
+        label.j(composer, 0);
+        ((P.q_2) composer).emitted.add(action);
+    }
+
+    // A list item's content, shown in an item scope of its own.
+    static x4.e_2 item(X.c_2 content) {
+        return (composer, changed) -> content.i(new C.b_2(), composer, changed);
+    }
+
+    public static void listScreen(x4.a_2 first, x4.a_2 second, x4.a_2 third, boolean showFirst, boolean showSecond,
+            boolean showThird, x4.a_2 fourth, P.l_2 composer, int changed) {
+        if (showFirst) {
+            row(BlockedNumberActionLambdas.lambda0, first, composer);
+        }
+        if (showSecond) {
+            row(BlockedNumberActionLambdas.lambda1, second, composer);
+        }
+        if (showThird) {
+            row(BlockedNumberActionLambdas.lambda2, third, composer);
+        }
+        row(BlockedNumberActionLambdas.lambda3, fourth, composer);
+    }
+
+    public static void contentPanel(boolean show, x4.a_2 first, x4.a_2 second, P.l_2 composer, int changed) {
+        if (show) {
+            row(item(ListItemLambdas.lambda2), first, composer);
+            row(item(ListItemLambdas.lambda7), second, composer);
+        }
+    }
+
+    public static void headerScreen(x4.a_2 first, x4.a_2 second, x4.a_2 third, P.l_2 composer, int changed) {
+        row(item(ListItemLambdas.lambda3), first, composer);
+        row(item(ListItemLambdas.lambda9), second, composer);
+        row((c, ch) -> ListItemLambdas.lambda0.i(new h0.r_2(((N.l0_2) ((P.q_2) c).l(N.n0_2.a)).p), c, ch), third, composer);
+    }
+
+    public static void menuScreen(boolean showFirst, x4.a_2 first, x4.a_2 second, boolean showThird, boolean showFourth,
+            x4.a_2 third, x4.a_2 fourth, String version, x4.a_2 fifth, P.l_2 composer, int changed) {
+        P.q_2 c = (P.q_2) composer;
+        if (showFirst) {
+            row(SummaryLambdas.lambda2, first, composer);
+        }
+        row(item(SummaryLambdas.lambda4), second, composer);
+        if (showThird) {
+            row(item(SummaryLambdas.lambda5), third, composer);
+        }
+        if (showFourth) {
+            row(item(ListItemLambdas.lambda2), fourth, composer);
+        }
+        SummaryLambdas.lambda3.i(new h0.r_2(((N.l0_2) c.l(N.n0_2.a)).q), composer, 0);
+        c.emitted.add(version);
+        c.emitted.add(fifth);
+    }
+
+    public static void actionBar(x4.a_2 onBack, x4.e_2 first, x4.e_2 second, x4.e_2 third, x4.e_2 fourth, P.l_2 composer, int changed) {
+        ((P.q_2) composer).emitted.add(onBack);
+        first.j(composer, 0);
+        second.j(composer, 0);
+        third.j(composer, 0);
+        fourth.j(composer, 0);
+    }
+}

@@ -1,0 +1,21 @@
+package app.attachments.ui;
+
+/**
+ * The effect run when the moving item changes: that item becomes the highlighted one.
+ */
+public final class DraggedItemEffect extends y4.j_2 implements x4.e_2 {
+    public final P.g0_2 movingId;
+    public final P.h0_2 highlighted;
+
+    public DraggedItemEffect(P.g0_2 movingId, P.h0_2 highlighted, Object continuation) {
+        super(2);
+        this.movingId = movingId;
+        this.highlighted = highlighted;
+    }
+
+    @Override
+    public final Object j(Object scope, Object continuation) {
+        highlighted.setValue(new n4.g_2(movingId.getValue(), null));
+        return n4.v_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.attachments.ui;
+
+import models.AttachmentItem;
+
+/**
+ * A row's tap outside selection mode (kind 2): hands the row's item to the action.
+ */
+public final class ItemActionLambda extends y4.j_2 implements x4.a_2 {
+    public final x4.c_2 action;
+    public final AttachmentItem item;
+    public final int kind;
+
+    public ItemActionLambda(x4.c_2 action, AttachmentItem item, int kind) {
+        super(0);
+        this.action = action;
+        this.item = item;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object b() {
+        action.l(item);
+        return n4.v_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.attachments.ui;
+
+/**
+ * The effect run when the auto-scroll speed changes: while a drag sits near an edge the list
+ * scrolls by the speed.
+ */
+public final class ListScrollEffect extends y4.j_2 implements x4.e_2 {
+    public final P.S0_2 speed;
+    public final C.K listState;
+
+    public ListScrollEffect(P.S0_2 speed, C.K listState, Object continuation) {
+        super(2);
+        this.speed = speed;
+        this.listState = listState;
+    }
+
+    @Override
+    public final Object j(Object scope, Object continuation) {
+        float pixels = speed.f();
+        if (pixels != 0f) {
+            listState.scrollBy(pixels);
+        }
+        return n4.v_2.a;
+    }
+}

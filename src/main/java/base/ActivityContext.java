@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Marks an app screen that background jobs report back to.
+ */
+public interface ActivityContext {
+}

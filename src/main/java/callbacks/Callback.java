@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Receives a result, such as an activity result. */
+public interface Callback {
+    void onResult(Object result);
+}

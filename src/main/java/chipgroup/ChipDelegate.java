@@ -1,0 +1,5 @@
+package chipgroup;
+
+/** What a chip knows of the group it sits in. */
+public interface ChipDelegate {
+}

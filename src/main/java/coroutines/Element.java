@@ -1,0 +1,8 @@
+package coroutines;
+
+/**
+ * One entry of a context, which is also a context holding just itself.
+ */
+public interface Element extends CoroutineContext {
+    Key getKey();
+}

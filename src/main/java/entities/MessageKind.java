@@ -1,0 +1,6 @@
+package entities;
+
+public enum MessageKind {
+    SMS,
+    MMS
+}

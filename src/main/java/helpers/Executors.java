@@ -1,0 +1,20 @@
+package helpers;
+
+import android.os.Build;
+
+/**
+ * Version checks and the background thread for work off the UI thread.
+ */
+public final class Executors {
+    public static boolean isScopedStorage() {
+        return Build.VERSION.SDK_INT >= 30;
+    }
+
+    public static boolean isAndroid11() {
+        return Build.VERSION.SDK_INT >= 30;
+    }
+
+    public static void runInBackground(functions.Disposable task) {
+        background.BackgroundTasks.run(task::run);
+    }
+}

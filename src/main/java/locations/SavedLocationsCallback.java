@@ -1,0 +1,24 @@
+package locations;
+
+import org.json.JSONObject;
+
+import prompts.KeywordDialog;
+
+import removal.RemovalListener;
+
+/** Drops a removed place from the saved "custom_locations" and stores the rest. */
+public final class SavedLocationsCallback implements RemovalListener {
+    public final JSONObject locations;
+    public final KeywordDialog store;
+
+    public SavedLocationsCallback(JSONObject locations, KeywordDialog store) {
+        this.locations = locations;
+        this.store = store;
+    }
+
+    @Override
+    public void onUpdate(Object item) {
+        locations.remove(((JSONObject) item).optString("label"));
+        store.saveJsonObject(locations);
+    }
+}

@@ -1,0 +1,12 @@
+package models;
+
+/** One row of a message list. */
+public final class MessageItem {
+    public final long id;
+    public final String body;
+
+    public MessageItem(long id, String body) {
+        this.id = id;
+        this.body = body;
+    }
+}

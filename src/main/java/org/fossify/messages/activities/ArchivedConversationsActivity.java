@@ -1,0 +1,59 @@
+package org.fossify.messages.activities;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import org.fossify.messages.R;
+
+import app.messages.menu.MultiActionHandler;
+import app.thread.HostActivity;
+import entities.ConversationHolder;
+import extensions.ContextExtensions;
+
+/**
+ * The conversations of the archived conversations, title and snippet each; the menu empties it after a
+ * confirmation (MultiActionHandler kind 11).
+ */
+public class ArchivedConversationsActivity extends HostActivity {
+    public LinearLayout list;
+    public ArrayList<ConversationHolder> conversations = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(R.string.archived_conversations);
+        ScrollView scroll = new ScrollView(this);
+        list = new LinearLayout(this);
+        list.setOrientation(LinearLayout.VERTICAL);
+        scroll.addView(list);
+        setContentView(scroll);
+        loadConversations();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.id.empty_archive, Menu.NONE, R.string.empty_archive);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return new MultiActionHandler(11, this).onMenuItemClick(item) || super.onOptionsItemSelected(item);
+    }
+
+    public void loadConversations() {
+        conversations = ContextExtensions.conversationsDao(this).getArchived();
+        list.removeAllViews();
+        for (ConversationHolder conversation : conversations) {
+            TextView row = new TextView(this);
+            row.setText(conversation.title + "\n" + conversation.snippet);
+            list.addView(row);
+        }
+    }
+}

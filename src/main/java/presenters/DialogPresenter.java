@@ -1,0 +1,6 @@
+package presenters;
+
+/** Runs the action that a dialog presents. */
+public interface DialogPresenter {
+    void handleAction();
+}

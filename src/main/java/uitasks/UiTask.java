@@ -1,0 +1,37 @@
+package uitasks;
+
+import java.util.ArrayList;
+
+import org.fossify.messages.activities.NewConversationActivity;
+
+import conversations.ConversationsAdapter;
+import entities.ConversationHolder;
+import functions.Disposable;
+
+/**
+ * A result handed to its screen on the UI thread: kind 6 the suggested contacts of the new
+ * conversation screen, then its follow-up; kind 7 a renamed conversation of the list.
+ */
+public final class UiTask implements Runnable {
+    public final Object target;
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public UiTask(Object target, Object first, Object second, int kind) {
+        this.target = target;
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 6) {
+            ((NewConversationActivity) target).setupSuggestions((ArrayList) first);
+            ((Disposable) second).run();
+        } else {
+            ((ConversationsAdapter) target).updateConversation((ConversationHolder) first, (ConversationHolder) second);
+        }
+    }
+}

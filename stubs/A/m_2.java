@@ -1,0 +1,5 @@
+// Stand-in for a mutable interaction source.
+package A;
+
+public final class m_2 {
+}

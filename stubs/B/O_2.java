@@ -1,0 +1,6 @@
+// Stand-in for padding values: a() is the bottom padding.
+package B;
+
+public interface O_2 {
+    float a();
+}

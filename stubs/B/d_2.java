@@ -1,0 +1,5 @@
+// Stand-in for window insets.
+package B;
+
+public final class d_2 {
+}

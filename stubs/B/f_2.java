@@ -1,0 +1,10 @@
+// Stand-in for an arrangement that spaces items by a fixed gap.
+package B;
+
+public final class f_2 {
+    public final float space;
+
+    public f_2(float space) {
+        this.space = space;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the scope a lazy list's content fills.
+package C;
+
+public interface C_2 {
+}

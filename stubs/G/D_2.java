@@ -1,0 +1,28 @@
+// Stand-in for a row's tap in selection mode (kind 2): selects the row, or deselects it when it
+// was selected.
+package G;
+
+import java.util.Set;
+
+import models.AttachmentItem;
+
+public final class D_2 implements x4.a_2 {
+    public final boolean selected;
+    public final P.h0_2 selectedIds;
+    public final AttachmentItem item;
+    public final int kind;
+
+    public D_2(boolean selected, P.h0_2 selectedIds, AttachmentItem item, int kind) {
+        this.selected = selected;
+        this.selectedIds = selectedIds;
+        this.item = item;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object b() {
+        Set ids = (Set) selectedIds.getValue();
+        selectedIds.setValue(selected ? o4.x_2.t0(ids, item.id) : o4.x_2.v0(ids, item.id));
+        return n4.v_2.a;
+    }
+}

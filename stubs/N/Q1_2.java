@@ -1,0 +1,5 @@
+// Stand-in for the scope of a tooltip box.
+package N;
+
+public interface Q1_2 {
+}

@@ -1,0 +1,28 @@
+// Stand-in for the float state that mutableFloatStateOf gives: f() reads, g() writes.
+package P;
+
+public class S0_2 implements e0_2 {
+    private float value;
+
+    public S0_2(float value) {
+        this.value = value;
+    }
+
+    public final float f() {
+        return value;
+    }
+
+    public final void g(float value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object getValue() {
+        return value;
+    }
+
+    @Override
+    public void setValue(Object value) {
+        this.value = ((Number) value).floatValue();
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for a row's long press outside selection mode (kind 1): selects the row, which starts
+// selection mode.
+package S0;
+
+import java.util.Set;
+
+import models.AttachmentItem;
+
+public final class f_2 implements x4.a_2 {
+    public final AttachmentItem item;
+    public final P.h0_2 highlighted;
+    public final P.g0_2 movingId;
+    public final java.util.List items;
+    public final P.h0_2 selectedIds;
+    public final int kind;
+
+    public f_2(AttachmentItem item, P.h0_2 highlighted, P.g0_2 movingId, java.util.List items, P.h0_2 selectedIds, int kind) {
+        this.item = item;
+        this.highlighted = highlighted;
+        this.movingId = movingId;
+        this.items = items;
+        this.selectedIds = selectedIds;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object b() {
+        selectedIds.setValue(o4.x_2.v0((Set) selectedIds.getValue(), item.id));
+        return n4.v_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for two one-argument lambdas of the list: kind 9 sets the dragging flag, kind 10 gives
+// the key of the item at an index.
+package S0;
+
+import java.util.List;
+
+public final class h_2 implements x4.c_2 {
+    public final Object first;
+    public final int kind;
+    public final Object second;
+
+    public h_2(Object first, int kind, Object second) {
+        this.first = first;
+        this.kind = kind;
+        this.second = second;
+    }
+
+    @Override
+    public Object l(Object value) {
+        if (kind == 9) {
+            ((P.h0_2) first).setValue(value);
+            return n4.v_2.a;
+        }
+        return ((x4.c_2) first).l(((List) second).get(((Number) value).intValue()));
+    }
+}

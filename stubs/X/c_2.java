@@ -1,0 +1,54 @@
+// Stand-in for the composable runtime's composable lambda: runs the body it holds inside a group
+// of its key, for whichever arity it is called with.
+package X;
+
+import functions.ComposableFunction2;
+import functions.ComposableFunction3;
+
+public final class c_2 implements x4.e_2, x4.f_2, x4.g_2, ComposableFunction2, ComposableFunction3 {
+    public final Object block;
+    public final boolean tracked;
+    public final int key;
+
+    public c_2(Object block, boolean tracked, int key) {
+        this.block = block;
+        this.tracked = tracked;
+        this.key = key;
+    }
+
+    @Override
+    public Object j(Object composer, Object changed) {
+        ((P.q_2) composer).V(key);
+        Object result = block instanceof x4.e_2 ? ((x4.e_2) block).j(composer, changed)
+                : ((ComposableFunction2) block).invoke(composer, changed);
+        ((P.q_2) composer).t(false);
+        return result;
+    }
+
+    @Override
+    public Object i(Object first, Object composer, Object changed) {
+        ((P.q_2) composer).V(key);
+        Object result = block instanceof x4.f_2 ? ((x4.f_2) block).i(first, composer, changed)
+                : ((ComposableFunction3) block).invoke(first, composer, changed);
+        ((P.q_2) composer).t(false);
+        return result;
+    }
+
+    @Override
+    public Object q(Object first, Object second, Object composer, Object changed) {
+        ((P.q_2) composer).V(key);
+        Object result = ((x4.g_2) block).q(first, second, composer, changed);
+        ((P.q_2) composer).t(false);
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return j(composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object first, Object composer, Object changed) {
+        return i(first, composer, changed);
+    }
+}

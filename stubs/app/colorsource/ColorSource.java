@@ -1,0 +1,5 @@
+// Stand-in for where a screen's colours come from.
+package app.colorsource;
+
+public interface ColorSource {
+}

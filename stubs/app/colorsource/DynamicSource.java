@@ -1,0 +1,5 @@
+// Stand-in: the wallpaper (dynamic) colours.
+package app.colorsource;
+
+public class DynamicSource implements ColorSource {
+}

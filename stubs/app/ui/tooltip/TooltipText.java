@@ -1,0 +1,18 @@
+// Stand-in for the tooltip's text content (mode 0): shows the label.
+package app.ui.tooltip;
+
+public final class TooltipText implements x4.e_2 {
+    public final String label;
+    public final int mode;
+
+    public TooltipText(String label, int mode) {
+        this.label = label;
+        this.mode = mode;
+    }
+
+    @Override
+    public Object j(Object composer, Object changed) {
+        ((P.q_2) composer).emitted.add(label);
+        return n4.v_2.a;
+    }
+}

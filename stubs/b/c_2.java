@@ -1,0 +1,29 @@
+// Stand-in for a row's semantics (kind 21): in selection mode the row says whether it is selected.
+package b;
+
+import java.util.Map;
+import java.util.Set;
+
+import models.AttachmentItem;
+
+public final class c_2 implements x4.c_2 {
+    public final P.h1_2 selectionMode;
+    public final P.h1_2 selectedIds;
+    public final AttachmentItem item;
+    public final int kind;
+
+    public c_2(P.h1_2 selectionMode, P.h1_2 selectedIds, AttachmentItem item, int kind) {
+        this.selectionMode = selectionMode;
+        this.selectedIds = selectedIds;
+        this.item = item;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object l(Object properties) {
+        if ((Boolean) selectionMode.getValue()) {
+            ((Map) properties).put("selected", ((Set) selectedIds.getValue()).contains(item.id));
+        }
+        return n4.v_2.a;
+    }
+}

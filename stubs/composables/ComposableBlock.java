@@ -1,0 +1,30 @@
+// Stand-in for the composable runtime's composable lambda, under its readable name: runs the body
+// it holds inside a group of its key.
+package composables;
+
+import functions.BinaryFunction;
+
+public final class ComposableBlock implements x4.e_2, BinaryFunction {
+    public final BinaryFunction block;
+    public final boolean tracked;
+    public final int key;
+
+    public ComposableBlock(BinaryFunction block, boolean tracked, int key) {
+        this.block = block;
+        this.tracked = tracked;
+        this.key = key;
+    }
+
+    @Override
+    public Object j(Object composer, Object changed) {
+        ((P.q_2) composer).V(key);
+        Object result = block.invoke(composer, changed);
+        ((P.q_2) composer).t(false);
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return j(composer, changed);
+    }
+}

@@ -1,0 +1,7 @@
+package coords;
+
+/**
+ * Stand-in for the layout library's coordinates of a placed node.
+ */
+public interface Coordinates {
+}

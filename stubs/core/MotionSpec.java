@@ -1,0 +1,5 @@
+// Stand-in for the animation library's motion spec.
+package core;
+
+public class MotionSpec {
+}

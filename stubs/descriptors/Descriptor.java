@@ -1,0 +1,8 @@
+package descriptors;
+
+/**
+ * Stand-in for the serialization library's description of a serialized type.
+ */
+public interface Descriptor {
+    String getSerialName();
+}

@@ -1,0 +1,35 @@
+// Stand-in for the list's drag-to-select gesture block (detectDragGesturesAfterLongPress): run with
+// a pointer-input element as its scope, it registers the start (ShapeAnimator case 2: select the
+// item under the pointer), the drag (PickerChangeHandler: extend or shrink the selection, scroll
+// near the edges) and the end (stop dragging and scrolling).
+package h5;
+
+import java.util.List;
+
+public final class f_2 implements x4.e_2 {
+    public final P.S0_2 autoScroll;
+    public final x4.c_2 setDragging;
+    public final C.K listState;
+    public final P.h0_2 selectedIds;
+    public final n0.a_2 haptics;
+    public final float edge;
+    public final List ids;
+    public final boolean scrolled;
+
+    public f_2(P.S0_2 autoScroll, x4.c_2 setDragging, C.K listState, P.h0_2 selectedIds, n0.a_2 haptics, float edge, List ids,
+            boolean scrolled, Object continuation) {
+        this.autoScroll = autoScroll;
+        this.setDragging = setDragging;
+        this.listState = listState;
+        this.selectedIds = selectedIds;
+        this.haptics = haptics;
+        this.edge = edge;
+        this.ids = ids;
+        this.scrolled = scrolled;
+    }
+
+    @Override
+    public Object j(Object scope, Object continuation) {
+        return n4.v_2.a;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a holder of one reference (kind 6: the open database).
+package holders;
+
+public final class ValueRef {
+    public final int kind;
+    public Object value;
+
+    public ValueRef(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
+    }
+}

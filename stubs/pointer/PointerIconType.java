@@ -1,0 +1,5 @@
+// Stand-in for the composable input library's pointer icon kind.
+package pointer;
+
+public interface PointerIconType {
+}

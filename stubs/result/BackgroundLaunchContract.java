@@ -1,0 +1,5 @@
+// Stand-in for the activity-result contract that starts a foreground service.
+package result;
+
+public final class BackgroundLaunchContract {
+}

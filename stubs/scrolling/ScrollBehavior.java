@@ -1,0 +1,5 @@
+// Stand-in for an app bar's scroll behaviour.
+package scrolling;
+
+public final class ScrollBehavior {
+}

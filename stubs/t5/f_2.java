@@ -1,0 +1,18 @@
+// Stand-in for the list-item composables of the commons library and mutableFloatStateOf.
+package t5;
+
+public final class f_2 {
+    // A list item with an icon, whose text is its content.
+    public static void r(b0.q_2 modifier, x4.e_2 content, int icon, boolean isImage, Object onClick, h0.r_2 tint, P.l_2 composer, int changed, int defaults) {
+        content.j(composer, 0);
+    }
+
+    // A list item with an icon and a text.
+    public static void s(b0.q_2 modifier, String text, long fontSize, int maxLines, int overflow, int icon, boolean isImage, Object onClick, h0.r_2 tint, P.l_2 composer, int changed, int defaults) {
+        ((P.q_2) composer).emitted.add(text);
+    }
+
+    public static P.e0_2 V(float value) {
+        return new P.S0_2(value);
+    }
+}
