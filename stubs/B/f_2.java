@@ -2,9 +2,6 @@
 package B;
 
 public final class f_2 {
-    public final float space;
-
     public f_2(float space) {
-        this.space = space;
     }
 }

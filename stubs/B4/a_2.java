@@ -6,8 +6,4 @@ import java.util.Random;
 
 public abstract class a_2 {
     public abstract Random c();
-
-    public int nextInt(int until) {
-        return c().nextInt(until);
-    }
 }

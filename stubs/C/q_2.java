@@ -6,14 +6,12 @@ public final class q_2 implements x4.e_2 {
     public final f0.k_2 params;
     public final int changed;
     public final int defaults;
-    public final int kind;
 
     public q_2(app.messages.menu.P0_2 scopeProvider, f0.k_2 params, int changed, int defaults, int kind) {
         this.scopeProvider = scopeProvider;
         this.params = params;
         this.changed = changed;
         this.defaults = defaults;
-        this.kind = kind;
     }
 
     @Override

@@ -2,11 +2,9 @@
 package E0;
 
 public final class u_2 implements x4.a_2 {
-    public final int kind;
     public final Object value;
 
     public u_2(int kind, Object value) {
-        this.kind = kind;
         this.value = value;
     }
 

@@ -1,10 +1,5 @@
-// Stand-in for a rounded-corner shape: the corner radius in dp.
+// Stand-in for a rounded-corner shape.
 package F;
 
 public final class a_2 {
-    public final float radius;
-
-    public a_2(float radius) {
-        this.radius = radius;
-    }
 }

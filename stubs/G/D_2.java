@@ -10,13 +10,11 @@ public final class D_2 implements x4.a_2 {
     public final boolean selected;
     public final P.h0_2 selectedIds;
     public final AttachmentItem item;
-    public final int kind;
 
     public D_2(boolean selected, P.h0_2 selectedIds, AttachmentItem item, int kind) {
         this.selected = selected;
         this.selectedIds = selectedIds;
         this.item = item;
-        this.kind = kind;
     }
 
     @Override

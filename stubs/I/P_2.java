@@ -6,14 +6,12 @@ public final class P_2 implements x4.e_2 {
     public final x4.e_2 content;
     public final int changed;
     public final int defaults;
-    public final int kind;
 
     public P_2(b0.q_2 modifier, x4.e_2 content, int changed, int defaults, int kind) {
         this.modifier = modifier;
         this.content = content;
         this.changed = changed;
         this.defaults = defaults;
-        this.kind = kind;
     }
 
     @Override

@@ -1,10 +1,7 @@
-// Stand-in for a font style (1 = italic).
+// Stand-in for a font style.
 package I0;
 
 public final class k_2 {
-    public final int a;
-
-    public k_2(int value) {
-        this.a = value;
+    public k_2(int style) {
     }
 }

@@ -2,10 +2,5 @@
 package I0;
 
 public final class m_2 {
-    public static final m_2 o = new m_2(500);
-    public final int weight;
-
-    public m_2(int weight) {
-        this.weight = weight;
-    }
+    public static final m_2 o = new m_2();
 }

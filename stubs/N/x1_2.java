@@ -3,11 +3,9 @@ package N;
 
 public final class x1_2 implements x4.e_2 {
     public final x4.e_2 content;
-    public final int kind;
 
     public x1_2(x4.e_2 content, int kind) {
         this.content = content;
-        this.kind = kind;
     }
 
     @Override

@@ -8,19 +8,11 @@ import models.AttachmentItem;
 
 public final class f_2 implements x4.a_2 {
     public final AttachmentItem item;
-    public final P.h0_2 highlighted;
-    public final P.g0_2 movingId;
-    public final java.util.List items;
     public final P.h0_2 selectedIds;
-    public final int kind;
 
     public f_2(AttachmentItem item, P.h0_2 highlighted, P.g0_2 movingId, java.util.List items, P.h0_2 selectedIds, int kind) {
         this.item = item;
-        this.highlighted = highlighted;
-        this.movingId = movingId;
-        this.items = items;
         this.selectedIds = selectedIds;
-        this.kind = kind;
     }
 
     @Override

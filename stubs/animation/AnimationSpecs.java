@@ -3,6 +3,6 @@ package animation;
 
 public final class AnimationSpecs {
     public static MotionSpec animationSpec(int durationMillis, int delayMillis, Object easing, int defaults) {
-        return new MotionSpec(durationMillis, delayMillis, easing);
+        return new MotionSpec();
     }
 }

@@ -2,11 +2,4 @@
 package appbar;
 
 public final class AppBarColors {
-    public final long containerColor;
-    public final long contentColor;
-
-    public AppBarColors(long containerColor, long contentColor) {
-        this.containerColor = containerColor;
-        this.contentColor = contentColor;
-    }
 }

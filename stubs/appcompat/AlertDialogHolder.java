@@ -3,9 +3,7 @@ package appcompat;
 import android.app.AlertDialog;
 import android.content.Context;
 
-/**
- * Stand-in for the support library's alert dialog: the platform AlertDialog.
- */
+// Stand-in for the support library's alert dialog: the platform AlertDialog.
 public class AlertDialogHolder extends AlertDialog {
     public AlertDialogHolder(Context context) {
         super(context);

@@ -10,13 +10,11 @@ public final class c_2 implements x4.c_2 {
     public final P.h1_2 selectionMode;
     public final P.h1_2 selectedIds;
     public final AttachmentItem item;
-    public final int kind;
 
     public c_2(P.h1_2 selectionMode, P.h1_2 selectedIds, AttachmentItem item, int kind) {
         this.selectionMode = selectionMode;
         this.selectedIds = selectedIds;
         this.item = item;
-        this.kind = kind;
     }
 
     @Override

@@ -9,11 +9,7 @@ import java.util.List;
 import cards.CardEntry;
 import scribes.ScribeRegistry;
 
-/**
- * Stand-in for the vCard library's reader: reads BEGIN:VCARD ... END:VCARD blocks, unfolds
- * continued lines and keeps each property's value (parameters dropped, ^' ^n ^^ decoded when
- * caretDecoding is on). A line without a colon is skipped with a warning.
- */
+// Stand-in for the vCard library's reader: BEGIN:VCARD..END:VCARD blocks, unfolded lines, property values.
 public final class CardReader {
     public static final class Options {
         public boolean caretDecoding = true;
@@ -43,7 +39,7 @@ public final class CardReader {
         return line;
     }
 
-    /** The next card, or null at the end of the input. */
+    // The next card, or null at the end of the input.
     public CardEntry readNext() throws IOException {
         warnings.clear();
         CardEntry card = null;

@@ -4,10 +4,7 @@ import java.io.InputStream;
 
 import scribes.ScribeRegistry;
 
-/**
- * Stand-in for the vCard library's parse request: the source (a stream, a reader or a file) and
- * the reading options.
- */
+// Stand-in for the vCard library's parse request: the source and the reading options.
 public final class CardParseRequest {
     public final Object stream;
     public final Object reader;

@@ -5,10 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the vCard library's card: its properties by upper-case name ("FN", "TEL", ...),
- * values in file order.
- */
+// Stand-in for the vCard library's card: property values by upper-case name ("FN", "TEL").
 public final class CardEntry {
     public final Map<String, List<String>> properties = new LinkedHashMap<>();
 

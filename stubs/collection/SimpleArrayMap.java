@@ -24,11 +24,6 @@ public class SimpleArrayMap {
         return null;
     }
 
-    public Object get(Object key) {
-        int index = keys.indexOf(key);
-        return index >= 0 ? values.get(index) : null;
-    }
-
     public Object keyAt(int index) {
         return keys.get(index);
     }

@@ -6,12 +6,10 @@ import functions.BinaryFunction;
 
 public final class ComposableBlock implements x4.e_2, BinaryFunction {
     public final BinaryFunction block;
-    public final boolean tracked;
     public final int key;
 
     public ComposableBlock(BinaryFunction block, boolean tracked, int key) {
         this.block = block;
-        this.tracked = tracked;
         this.key = key;
     }
 

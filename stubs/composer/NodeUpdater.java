@@ -2,9 +2,6 @@
 package composer;
 
 public final class NodeUpdater {
-    public final UiComposerImpl composer;
-
     public NodeUpdater(UiComposerImpl composer) {
-        this.composer = composer;
     }
 }

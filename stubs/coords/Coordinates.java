@@ -1,7 +1,5 @@
 package coords;
 
-/**
- * Stand-in for the layout library's coordinates of a placed node.
- */
+// Stand-in for the layout library's coordinates of a placed node.
 public interface Coordinates {
 }

@@ -1,7 +1,5 @@
 package coroutine;
 
-/**
- * Stand-in for the coroutine library's scope that effects are launched in.
- */
+// Stand-in for the coroutine library's scope that effects are launched in.
 public interface ScopeContext {
 }

@@ -3,10 +3,7 @@ package descriptors;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the serialization library's descriptor built from a name, a kind and type
- * parameters, with the elements its builder added.
- */
+// Stand-in for the serialization library's descriptor built from a name, a kind and type parameters.
 public class BuiltDescriptor implements Descriptor {
     public final String serialName;
     public final Object kind;

@@ -1,8 +1,6 @@
 package descriptors;
 
-/**
- * Stand-in for the serialization library's descriptor that also names the class it describes.
- */
+// Stand-in for the serialization library's descriptor that also names the class it describes.
 public class ContextualDescriptor implements Descriptor {
     public final Descriptor original;
     public final Object kClass;

@@ -1,8 +1,6 @@
 package descriptors;
 
-/**
- * Stand-in for the serialization library's description of a serialized type.
- */
+// Stand-in for the serialization library's description of a serialized type.
 public interface Descriptor {
     String getSerialName();
 }

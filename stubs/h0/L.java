@@ -2,9 +2,6 @@
 package h0;
 
 public final class L {
-    public final long a;
-
     public L(long color) {
-        this.a = color;
     }
 }

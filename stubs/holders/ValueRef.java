@@ -2,11 +2,9 @@
 package holders;
 
 public final class ValueRef {
-    public final int kind;
     public Object value;
 
     public ValueRef(int kind, Object value) {
-        this.kind = kind;
         this.value = value;
     }
 }

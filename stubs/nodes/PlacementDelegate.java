@@ -3,7 +3,7 @@ package nodes;
 
 import java.util.List;
 
-public final class PlacementDelegate {
+public class PlacementDelegate {
     public final LayoutDelegate parent;
     public final List<androidx.compose.ui.node.a_2> toPlace;
 

@@ -1,7 +1,7 @@
-// Stand-in for the Material shapes (e = extra small, 4dp corners).
+// Stand-in for the Material shapes (e = extra small).
 package o5;
 
 public final class f_2 {
     public static final f_2 a = new f_2();
-    public final F.a_2 e = new F.a_2(4f);
+    public final F.a_2 e = new F.a_2();
 }

@@ -3,10 +3,7 @@ package scribes;
 import java.util.HashSet;
 import java.util.Set;
 
-/**
- * Stand-in for the vCard library's property registry: the property names a reader keeps; an empty
- * registry keeps every property.
- */
+// Stand-in for the vCard library's property registry: names a reader keeps (all when empty).
 public final class ScribeRegistry {
     public final Set<String> names = new HashSet<>();
 

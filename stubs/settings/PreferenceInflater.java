@@ -16,11 +16,9 @@ import java.util.ArrayDeque;
 public final class PreferenceInflater {
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
 
-    public final Context context;
     public final PreferenceManagerImpl manager;
 
     public PreferenceInflater(Context context, PreferenceManagerImpl manager) {
-        this.context = context;
         this.manager = manager;
     }
 
@@ -50,22 +48,13 @@ public final class PreferenceInflater {
 
     private PreferenceGroup create(XmlPullParser parser) {
         String key = parser.getAttributeValue(ANDROID, "key");
-        String title = text(parser.getAttributeValue(ANDROID, "title"));
         if (parser.getName().endsWith("PreferenceScreen")) {
-            return new PreferenceScreen(key, title);
+            return new PreferenceScreen(key);
         }
-        String defaultValue = text(parser.getAttributeValue(ANDROID, "defaultValue"));
+        String defaultValue = parser.getAttributeValue(ANDROID, "defaultValue");
         if (key != null && defaultValue != null && !manager.getSharedPreferences().contains(key)) {
             manager.getEditor().putString(key, defaultValue);
         }
-        return new PreferenceGroup(key, title);
-    }
-
-    // A compiled "@id" value names a resource: its text is used.
-    private String text(String value) {
-        if (value != null && value.startsWith("@") && value.length() > 1) {
-            return context.getResources().getText(Integer.parseInt(value.substring(1))).toString();
-        }
-        return value;
+        return new PreferenceGroup(key);
     }
 }

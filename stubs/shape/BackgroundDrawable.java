@@ -32,17 +32,6 @@ public class BackgroundDrawable extends Drawable {
     }
 
     @Override
-    public boolean isStateful() {
-        return tint != null && tint.isStateful();
-    }
-
-    @Override
-    protected boolean onStateChange(int[] state) {
-        invalidateSelf();
-        return true;
-    }
-
-    @Override
     public void draw(Canvas canvas) {
         if (tint != null) {
             paint.setColor(tint.getColorForState(getState(), tint.getDefaultColor()));

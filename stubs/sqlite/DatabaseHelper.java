@@ -4,10 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-/**
- * Stand-in for the database library's open helper: a platform SQLiteOpenHelper over the named
- * file (in memory when the name is null).
- */
+// Stand-in for the database library's open helper: a platform SQLiteOpenHelper over the named file.
 public class DatabaseHelper extends SQLiteOpenHelper {
     public final Object dbRef;
     public final Object callback;

@@ -2,9 +2,7 @@ package sqlite;
 
 import android.content.Context;
 
-/**
- * Stand-in for the database library's open-helper settings: which file, where, and how.
- */
+// Stand-in for the database library's open-helper settings: which file, where, and how.
 public class DatabaseOpener {
     public final Context context;
     public final String name;

@@ -1,10 +1,8 @@
 package strings;
 
-/**
- * Stand-in for the Kotlin string helpers that the folder dialog uses.
- */
+// Stand-in for the Kotlin string helpers that the folder dialog uses.
 public final class StringSearch {
-    /** The string without the given trailing characters ("/a/b//" gives "/a/b"). */
+    // The string without the given trailing characters ("/a/b//" gives "/a/b").
     public static String getLastPart(String s, char c) {
         int end = s.length();
         while (end > 0 && s.charAt(end - 1) == c) {

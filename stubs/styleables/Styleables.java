@@ -3,7 +3,7 @@
 package styleables;
 
 public final class Styleables {
-    public static final int[] TintedRadioButton = {android.R.attr.buttonTint};
+    public static final int[] TintedRadioButton = {android.R.attr.buttonTint, org.fossify.messages.R.attr.useMaterialThemeColors};
 
     private Styleables() {
     }

@@ -2,12 +2,8 @@
 package w;
 
 public final class d_2 implements x4.c_2 {
-    public final int kind;
-    public final Object items;
 
     public d_2(int kind, Object items) {
-        this.kind = kind;
-        this.items = items;
     }
 
     @Override

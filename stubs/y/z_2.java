@@ -3,13 +3,11 @@ package y;
 
 public final class z_2 implements x4.e_2 {
     public final int changed;
-    public final int kind;
     public final app.resource.ExpandableState state;
     public final x4.e_2 content;
 
     public z_2(int changed, int kind, app.resource.ExpandableState state, x4.e_2 content) {
         this.changed = changed;
-        this.kind = kind;
         this.state = state;
         this.content = content;
     }

@@ -1,9 +1,6 @@
 package android.net;
 
-/**
- * Stand-in for the hidden platform address helper: trims leading zeros from the parts of a
- * dotted IPv4 address ("010.001.002.003" gives "10.1.2.3"); anything else is returned as given.
- */
+// Stand-in for the hidden platform address helper: trims leading zeros of a dotted IPv4 address.
 public final class NetworkUtilsHelper {
     public static String a(String addr) {
         if (addr == null || !addr.matches("\\d{1,3}(\\.\\d{1,3}){3}")) {

@@ -1,8 +1,6 @@
 package androidx.lifecycle;
 
-/**
- * Stand-in for the lifecycle library's view-model factory: makes a model of the asked class.
- */
+// Stand-in for the lifecycle library's view-model factory: makes a model of the asked class.
 public class W_2 {
     public final int kind;
 

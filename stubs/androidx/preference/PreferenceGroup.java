@@ -1,4 +1,4 @@
-// Stand-in for the preference library's group: a keyed, titled entry holding child entries.
+// Stand-in for the preference library's group: a keyed entry holding child entries.
 package androidx.preference;
 
 import java.util.ArrayList;
@@ -6,11 +6,9 @@ import java.util.List;
 
 public class PreferenceGroup {
     public final String key;
-    public final String title;
     public final List<PreferenceGroup> children = new ArrayList<>();
 
-    public PreferenceGroup(String key, String title) {
+    public PreferenceGroup(String key) {
         this.key = key;
-        this.title = title;
     }
 }

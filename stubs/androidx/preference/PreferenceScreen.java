@@ -7,8 +7,8 @@ public final class PreferenceScreen extends PreferenceGroup {
     public final String t;
     public PreferenceManagerImpl n;
 
-    public PreferenceScreen(String key, String title) {
-        super(key, title);
+    public PreferenceScreen(String key) {
+        super(key);
         this.t = key;
     }
 

@@ -3,6 +3,6 @@ package app.drawing;
 
 public final class MeasurePolicies {
     public static layout.LayoutPolicy rowMeasurePolicy(Alignments alignment, modifiers.Arrangements arrangement, composer.UiComposerImpl composer) {
-        return new layout.LayoutPolicy(alignment, arrangement);
+        return new layout.LayoutPolicy();
     }
 }

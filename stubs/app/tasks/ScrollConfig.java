@@ -1,7 +1,5 @@
 package app.tasks;
 
-/**
- * Stand-in for the scroll behaviour's settings.
- */
+// Stand-in for the scroll behaviour's settings.
 public class ScrollConfig {
 }

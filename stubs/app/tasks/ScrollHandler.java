@@ -1,9 +1,6 @@
 package app.tasks;
 
-/**
- * Stand-in for the lazy list's scroll handler: what it scrolls, the callback it reports to, its
- * settings and the bridge to the scope it runs in.
- */
+// Stand-in for the lazy list's scroll handler.
 public class ScrollHandler {
     public final ScrollPosition position;
     public final Object callback;

@@ -2,10 +2,7 @@ package app.tasks;
 
 import state.StateHolder;
 
-/**
- * Stand-in for the lazy list's scroll position: the first visible item and its offset, and the
- * state holding the scope that scroll effects run in.
- */
+// Stand-in for the lazy list's scroll position: first visible item, its offset and the effect scope state.
 public class ScrollPosition {
     public final ScrollPosition owner = this;
     public StateHolder contextState;

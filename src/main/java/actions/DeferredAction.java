@@ -2,9 +2,7 @@ package actions;
 
 import app.resource.ExpandableState;
 
-/**
- * Opens a prompt of the about screen (kind 11 the first rate prompt, 12 the rated one).
- */
+// Opens a prompt of the about screen (kind 11 the first rate prompt, 12 the rated one).
 public final class DeferredAction implements Runnable {
     public final int kind;
     public final ExpandableState state;

@@ -9,9 +9,7 @@ import java.util.LinkedHashSet;
 
 import results.UnitValue;
 
-/**
- * A selection bar's select-all action (kind 29): every item becomes selected.
- */
+// A selection bar's select-all action (kind 29): every item becomes selected.
 public final class SuggestionsAction implements Disposable {
     public final StateHolder selection;
     public final int kind;

@@ -15,10 +15,7 @@ import appcompat.DialogHolder;
 import databinding.KeywordDialogBinding;
 import model.ListItem;
 
-/**
- * A dialog that lists items as radio buttons, scrolled to the checked one; a pick hands the
- * item's value to the listener and closes the dialog (app.backup.ClickDispatcher type 2).
- */
+// Radio list dialog scrolled to the checked item; a pick hands the item's value on (app.backup.ClickDispatcher type 2).
 public final class ColorListAdapter {
     public interface Listener {
         void onSelected(Object value);

@@ -1,7 +1,5 @@
 package base;
 
-/**
- * Marks an app screen that background jobs report back to.
- */
+// Marks an app screen that background jobs report back to.
 public interface ActivityContext {
 }

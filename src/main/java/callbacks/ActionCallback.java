@@ -6,10 +6,7 @@ import android.view.View;
 import org.fossify.messages.R;
 import org.fossify.messages.activities.ConversationDetailsActivity;
 
-/**
- * A step run on a screen's UI thread, chosen by kind: 20 shows the retry button of the APK
- * download dialog after a failed download, 25 shows the conversation details that were loaded.
- */
+// A UI-thread step: 20 shows the APK download dialog's retry button, 25 shows loaded conversation details.
 public final class ActionCallback implements Runnable {
     public final int kind;
     public final Activity activity;

@@ -10,11 +10,7 @@ import java.util.Collection;
 
 import models.AttachmentItem;
 
-/**
- * The selectable list screen and its rows. The screen keeps the selected ids; while any is
- * selected it shows their count, a clear action and a send action (the selection handed to onSend,
- * then cleared).
- */
+// The selectable list screen and its rows; while ids are selected it shows their count, clear and send.
 public final class AttachmentUi {
     public static void AttachmentPicker(x4.a_2 onAdd, x4.a_2 onRemove, x4.a_2 onPick, x4.a_2 onCancel, x4.a_2 onRetry,
             boolean isLoading, boolean isEnabled, boolean isVisible, x4.c_2 onSend, boolean allowMultiple, x4.c_2 onOpen,

@@ -16,10 +16,7 @@ import modifiers.UiModifier;
 
 import scrolling.ScrollBehavior;
 
-/**
- * The search and selection bar composables. Each shows its texts and hands on its actions,
- * in order, through the composer's list.
- */
+// The search and selection bar composables. Each shows its texts and hands on its actions, in order, through the composer's list.
 public final class ContactUtils {
     public static boolean isExpanded(StateHolder state) {
         return Boolean.TRUE.equals(state.getValue());

@@ -7,9 +7,7 @@ import java.util.Set;
 
 import helpers.PreferenceHolder;
 
-/**
- * The messaging settings, on top of the base settings.
- */
+// The messaging settings, on top of the base settings.
 public class SettingsStore extends PreferenceHolder {
     public SettingsStore(Context context) {
         super(context);

@@ -2,9 +2,7 @@ package contexts;
 
 import org.fossify.messages.activities.NewConversationActivity;
 
-/**
- * Run once the new conversation screen has its contacts and suggestions: the contacts are shown.
- */
+// Run once the new conversation screen has its contacts and suggestions: the contacts are shown.
 public final class ActivityContext implements functions.Disposable {
     public final NewConversationActivity activity;
     public final int kind;

@@ -5,9 +5,7 @@ import java.util.function.Predicate;
 import common.Utils;
 import models.MmsAttachment;
 
-/**
- * Matches the attachments that hold the same file as the given one.
- */
+// Matches the attachments that hold the same file as the given one.
 public final class AttachmentMatcher implements Predicate<Object> {
     public final MmsAttachment attachment;
     public final int kind;

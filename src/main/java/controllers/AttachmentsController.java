@@ -11,9 +11,7 @@ import java.util.List;
 import app.ui.binding.AttachmentState;
 import models.MmsAttachment;
 
-/**
- * The attachments of the message being written and the adapter that shows them.
- */
+// The attachments of the message being written and the adapter that shows them.
 public final class AttachmentsController {
     public final Context context;
     public final RecyclerView.Adapter adapter;
@@ -24,7 +22,7 @@ public final class AttachmentsController {
         this.adapter = adapter;
     }
 
-    /** The attachment is ready: its preview stops showing progress. */
+    // The attachment is ready: its preview stops showing progress.
     public void refreshAttachment(AttachmentState state, MmsAttachment attachment) {
         state.progress.setVisibility(View.GONE);
         state.thumbnail.setImageURI(attachment.uri);

@@ -14,10 +14,7 @@ import entities.ConversationHolder;
 import listeners.ResultListener;
 import ui.dialogs.DialogActionListener;
 
-/**
- * Renames a conversation: the field starts with its title; a non-empty name goes to
- * resultListener (DialogActionListener default mode).
- */
+// Renames a conversation; a non-empty name goes to resultListener (DialogActionListener default mode).
 public final class ConversationMenuDialog {
     public final Activity activity;
     public final ConversationHolder conversation;

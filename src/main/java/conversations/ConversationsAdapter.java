@@ -14,10 +14,7 @@ import app.tasks.BackgroundTask;
 import entities.ConversationHolder;
 import helpers.Executors;
 
-/**
- * The conversation list: title and snippet per row; a tap opens the conversation. Renaming and
- * blocking run off the UI thread (BackgroundTask kinds 14 and 13).
- */
+// The conversation list: title and snippet per row; a tap opens the conversation.
 public final class ConversationsAdapter extends AdapterBase {
     public final RecyclerView recyclerView;
     public final Consumer<Object> itemClick;
@@ -48,7 +45,7 @@ public final class ConversationsAdapter extends AdapterBase {
                 name -> Executors.runInBackground(new BackgroundTask(this, conversation, name, 14)));
     }
 
-    /** Blocks the numbers of the selected conversations; the others stay listed. */
+    // Blocks the numbers of the selected conversations; the others stay listed.
     public void blockNumbers(ArrayList<ConversationHolder> selected) {
         ArrayList<ConversationHolder> remaining = new ArrayList<>(conversations);
         remaining.removeAll(selected);

@@ -2,9 +2,7 @@ package conversations;
 
 import java.util.List;
 
-/**
- * Shows the conversations that remain after some were blocked.
- */
+// Shows the conversations that remain after some were blocked.
 public final class RefreshRunnable implements Runnable {
     public final List remaining;
     public final ConversationsAdapter adapter;

@@ -7,10 +7,7 @@ import java.util.ArrayList;
 import org.fossify.commons.models.PhoneNumber;
 import org.fossify.commons.models.SimpleContact;
 
-/**
- * Takes the rows of a query one by one. Kind 8 turns recent SMS addresses into suggestions: the
- * contact (phone contacts first, then the app's stored ones) that has the address, once each.
- */
+// Takes the rows of a query one by one.
 public final class CursorCallback {
     public final Object activity;
     public final ArrayList<SimpleContact> storedContacts;

@@ -8,9 +8,7 @@ import java.util.ArrayList;
 
 import entities.ConversationHolder;
 
-/**
- * The conversations of the local store.
- */
+// The conversations of the local store.
 public final class ConversationsDao {
     public final SQLiteDatabase db;
 
@@ -35,7 +33,7 @@ public final class ConversationsDao {
         db.insertWithOnConflict("conversations", null, v, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
-    /** The conversations that are not archived, newest first. */
+    // The conversations that are not archived, newest first.
     public ArrayList<ConversationHolder> getAll() {
         return query("archived = 0", null);
     }
@@ -44,7 +42,7 @@ public final class ConversationsDao {
         return query("archived = 1", null);
     }
 
-    /** Conversations with messages in the recycle bin. */
+    // Conversations with messages in the recycle bin.
     public ArrayList<ConversationHolder> getRecycleBin() {
         return query("thread_id IN (SELECT thread_id FROM messages WHERE id IN (SELECT id FROM recycle_bin_messages))", null);
     }

@@ -15,9 +15,7 @@ import java.util.NoSuchElementException;
 
 import entities.ContactHolder;
 
-/**
- * The messages of the local store; participants are kept as JSON.
- */
+// The messages of the local store; participants are kept as JSON.
 public final class MessagesDao {
     public final SQLiteDatabase db;
 
@@ -60,7 +58,7 @@ public final class MessagesDao {
         return query("thread_id = ?", new String[]{String.valueOf(threadId)});
     }
 
-    /** The scheduled message; throws when the thread has no such scheduled message. */
+    // The scheduled message; throws when the thread has no such scheduled message.
     public ContactHolder getScheduled(long threadId, long id) {
         ArrayList<ContactHolder> found = query("thread_id = ? AND id = ? AND is_scheduled = 1", new String[]{String.valueOf(threadId), String.valueOf(id)});
         if (found.isEmpty()) {

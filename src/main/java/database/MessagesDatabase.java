@@ -4,9 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-/**
- * The app's local store of conversations and messages, kept beside the system SMS store.
- */
+// The app's local store of conversations and messages, kept beside the system SMS store.
 public final class MessagesDatabase extends SQLiteOpenHelper {
     private static MessagesDatabase instance;
     private final Context context;
@@ -16,7 +14,7 @@ public final class MessagesDatabase extends SQLiteOpenHelper {
         this.context = context;
     }
 
-    /** The one store of the application (opened anew for another application instance). */
+    // The one store of the application (opened anew for another application instance).
     public static synchronized MessagesDatabase get(Context context) {
         if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new MessagesDatabase(context.getApplicationContext());

@@ -2,10 +2,7 @@ package databinding;
 
 import android.view.View;
 
-/**
- * A one-field dialog: input is the text field of the rename dialog, radioGroup the choices of a
- * radio list dialog.
- */
+// A one-field dialog: input of the rename dialog, radioGroup of a radio list dialog.
 public final class KeywordDialogBinding {
     public final View root;
     public final View input;

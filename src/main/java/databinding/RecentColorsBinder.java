@@ -8,10 +8,7 @@ import java.util.List;
 
 import app.backup.ClickDispatcher;
 
-/**
- * The recently used colours of the colour picker: a swatch each, whose click shows its hex code in
- * label (app.backup.ClickDispatcher type 1).
- */
+// Recent colour swatches; a click shows the colour's hex code in label (app.backup.ClickDispatcher type 1).
 public final class RecentColorsBinder {
     public final TextView label;
     public final LinearLayout holder;

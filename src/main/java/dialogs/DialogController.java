@@ -2,9 +2,7 @@ package dialogs;
 
 import appcompat.AlertDialogHolder;
 
-/**
- * A dialog whose completion closes it and then runs its follow-up.
- */
+// A dialog whose completion closes it and then runs its follow-up.
 public final class DialogController {
     public final AlertDialogHolder dialog;
     public final Runnable callback;

@@ -5,10 +5,7 @@ import app.ui.dispatch.ActionDispatcher;
 import functions.ResultListener;
 import helpers.Executors;
 
-/**
- * Lists a folder off the UI thread (ActionDispatcher kind 19); the FileItem list reaches the
- * callback on the UI thread.
- */
+// Lists a folder off the UI thread (ActionDispatcher kind 19); the items reach the callback on the UI thread.
 public final class FileLister {
     public final HostActivity activity;
     public final String path;

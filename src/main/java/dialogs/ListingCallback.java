@@ -2,9 +2,7 @@ package dialogs;
 
 import functions.ResultListener;
 
-/**
- * Hands a listing to its lister's callback on the UI thread.
- */
+// Hands a listing to its lister's callback on the UI thread.
 public final class ListingCallback implements ResultListener {
     public final FileLister lister;
     public final int kind;

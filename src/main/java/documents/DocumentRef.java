@@ -2,9 +2,7 @@ package documents;
 
 import android.net.Uri;
 
-/**
- * A document picked by the user.
- */
+// A document picked by the user.
 public final class DocumentRef {
     public final Uri uri;
 

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 
-/**
- * A file or folder of a granted document tree.
- */
+// A file or folder of a granted document tree.
 public abstract class StorageDocument {
     public static StorageDocument fromTreeUri(Context context, Uri treeUri) {
         String id = DocumentsContract.isDocumentUri(context, treeUri)

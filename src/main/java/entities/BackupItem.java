@@ -1,8 +1,6 @@
 package entities;
 
-/**
- * One message of a backup file.
- */
+// One message of a backup file.
 public abstract class BackupItem {
     public abstract MessageKind getType();
 }

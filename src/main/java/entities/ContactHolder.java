@@ -6,9 +6,7 @@ import org.fossify.commons.models.PhoneNumber;
 import org.fossify.commons.models.SimpleContact;
 import org.fossify.messages.models.MessageAttachment;
 
-/**
- * A message of a conversation: SMS or MMS, sent, received or scheduled.
- */
+// A message of a conversation: SMS or MMS, sent, received or scheduled.
 public final class ContactHolder {
     public long id;
     public String body;
@@ -52,7 +50,7 @@ public final class ContactHolder {
         return copy;
     }
 
-    /** The participant whose number sent this message, or null. */
+    // The participant whose number sent this message, or null.
     public SimpleContact getSenderContact() {
         for (SimpleContact contact : participants) {
             for (PhoneNumber number : contact.getPhoneNumbers()) {

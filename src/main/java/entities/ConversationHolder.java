@@ -1,8 +1,6 @@
 package entities;
 
-/**
- * A conversation (one SMS/MMS thread) as the conversation list shows it.
- */
+// A conversation (one SMS/MMS thread) as the conversation list shows it.
 public final class ConversationHolder {
     public long threadId;
     public String snippet;
@@ -33,10 +31,7 @@ public final class ConversationHolder {
         return title;
     }
 
-    /**
-     * A copy; each argument whose bit is clear in mask replaces the field (bit 1 snippet, 2 date,
-     * 3 title, 4 read), a set bit keeps the original.
-     */
+    // A copy: an argument replaces its field when its mask bit is clear (1 snippet, 2 date, 3 title, 4 read).
     public static ConversationHolder copy(ConversationHolder c, String snippet, long date, String title, boolean read, int mask) {
         ConversationHolder copy = new ConversationHolder(c.threadId, (mask & 2) == 0 ? snippet : c.snippet,
                 (mask & 4) == 0 ? date : c.date, (mask & 16) == 0 ? read : c.read, (mask & 8) == 0 ? title : c.title,

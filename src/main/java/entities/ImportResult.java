@@ -1,8 +1,6 @@
 package entities;
 
-/**
- * How a message import ended.
- */
+// How a message import ended.
 public enum ImportResult {
     IMPORT_FAIL,
     IMPORT_OK,

@@ -2,9 +2,7 @@ package entities;
 
 import org.json.JSONObject;
 
-/**
- * An SMS of a backup file, with the system store's columns.
- */
+// An SMS of a backup file, with the system store's columns.
 public final class SmsPayload extends BackupItem {
     public final JSONObject values;
 

@@ -9,12 +9,15 @@ import android.provider.Telephony;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Set;
 
 import adapters.ContactCallback;
 import background.BackgroundTasks;
 import config.SettingsStore;
 import database.ConversationsDao;
+import descriptors.BuiltDescriptor;
+import descriptors.Descriptor;
 import database.MessagesDao;
 import database.MessagesDatabase;
 import entities.ContactHolder;
@@ -126,6 +129,11 @@ public final class AppExtensions {
             SimpleContact result = found;
             activity.runOnUiThread(() -> callback.onContact(result));
         });
+    }
+
+    /** The hash of a built serial descriptor: its name and type parameters. */
+    public static int computeHash(BuiltDescriptor descriptor, Descriptor[] typeParameters) {
+        return 31 * descriptor.serialName.hashCode() + Arrays.hashCode(typeParameters);
     }
 
     /** Shows the current values on the settings screen. */

@@ -25,10 +25,7 @@ import database.MessagesDatabase;
 import entities.ContactHolder;
 import entities.ConversationHolder;
 
-/**
- * The messaging data: the system SMS/MMS store read through the content resolver, the app's local
- * store, the settings and the scheduled-message alarms.
- */
+// Messaging data: the system SMS/MMS store, the local store, the settings and scheduled-message alarms.
 public final class ContextExtensions {
     static final Uri THREADS = Uri.parse("content://mms-sms/conversations?simple=true");
     static final Uri ADDRESSES = Uri.parse("content://mms-sms/canonical-addresses");
@@ -49,7 +46,7 @@ public final class ContextExtensions {
         return new MessagesDao(MessagesDatabase.get(context).getWritableDatabase());
     }
 
-    /** The threads of the system store, newest first; one thread when threadId is given. */
+    // The threads of the system store, newest first; one thread when threadId is given.
     public static ArrayList<ConversationHolder> getConversations(Context context, Long threadId, ArrayList<SimpleContact> contacts, int unused) {
         ArrayList<ConversationHolder> conversations = new ArrayList<>();
         String[] projection = {Telephony.Threads._ID, Telephony.Threads.SNIPPET, Telephony.Threads.DATE, Telephony.Threads.READ, Telephony.Threads.RECIPIENT_IDS};
@@ -79,7 +76,7 @@ public final class ContextExtensions {
         }
     }
 
-    /** The people of space-separated recipient ids: a known contact, else the bare number. */
+    // The people of space-separated recipient ids: a known contact, else the bare number.
     static ArrayList<SimpleContact> participants(Context context, String recipientIds, ArrayList<SimpleContact> contacts) {
         ArrayList<SimpleContact> people = new ArrayList<>();
         for (String id : recipientIds == null ? new String[0] : recipientIds.trim().split(" +")) {
@@ -110,7 +107,7 @@ public final class ContextExtensions {
         return new SimpleContact(0, 0, address, "", numbers);
     }
 
-    /** The latest SMS of a thread, oldest first, at most limit of them. */
+    // The latest SMS of a thread, oldest first, at most limit of them.
     public static ArrayList<ContactHolder> getMessages(Context context, long threadId, boolean getImageResolutions, int dateFrom, int unused, int limit) {
         ArrayList<ContactHolder> messages = new ArrayList<>();
         String[] projection = {Telephony.Sms._ID, Telephony.Sms.BODY, Telephony.Sms.TYPE, Telephony.Sms.STATUS,
@@ -129,7 +126,7 @@ public final class ContextExtensions {
         return messages;
     }
 
-    /** Stores the new title of a conversation and returns the renamed copy. */
+    // Stores the new title of a conversation and returns the renamed copy.
     public static ConversationHolder renameConversation(Activity activity, ConversationHolder conversation, String title) {
         ConversationHolder renamed = ConversationHolder.copy(conversation, null, 0, title, false, ~8);
         renamed.usesCustomTitle = true;
@@ -141,7 +138,7 @@ public final class ContextExtensions {
         conversationsDao(context).insertOrUpdate(conversation);
     }
 
-    /** The fetched conversation replaces a merged local one, keeping the local custom title. */
+    // The fetched conversation replaces a merged local one, keeping the local custom title.
     public static void migrateConversation(Context context, ConversationHolder fetched, ConversationHolder local) {
         ConversationHolder merged = fetched;
         if (local.usesCustomTitle) {
@@ -164,7 +161,7 @@ public final class ContextExtensions {
         return PendingIntent.getBroadcast(context, (int) messageId, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
-    /** Sets the alarm that sends a scheduled message at its date. */
+    // Sets the alarm that sends a scheduled message at its date.
     public static void scheduleMessage(Context context, ContactHolder message) {
         AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarms.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, message.date, scheduledIntent(context, message.threadId, message.id));

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-/**
- * Reads one column of one document.
- */
+// Reads one column of one document.
 public final class DocumentQueries {
     public static String queryString(Context context, Uri uri, String column) {
         try (Cursor cursor = context.getContentResolver().query(uri, new String[]{column}, null, null, null)) {

@@ -11,10 +11,7 @@ import databinding.RowBinding;
 import functions.ResultListener;
 import ui.dialogs.DialogActionListener;
 
-/**
- * The create-folder dialog: a name field under currentPath; OK runs the checks of
- * DialogActionListener mode 1 and hands the new folder's path to the callback.
- */
+// Create-folder dialog: OK runs DialogActionListener mode 1's checks and hands the new path to the callback.
 public final class FolderDialogController {
     public final HostActivity activity;
     public final String currentPath;

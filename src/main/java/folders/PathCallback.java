@@ -5,10 +5,7 @@ import java.io.File;
 import appcompat.DialogHolder;
 import functions.ResultListener;
 
-/**
- * Answer of a storage-access request made while creating a folder: when access was granted the
- * folder is created and selected.
- */
+// Answer of a storage-access request while creating a folder: once granted the folder is made and selected.
 public final class PathCallback implements ResultListener {
     public final FolderDialogController controller;
     public final String path;

@@ -11,10 +11,7 @@ import functions.ResultListener;
 import models.FileItem;
 import storage.FileChecks;
 
-/**
- * Answer of the access request for a restricted folder (kind 23): once granted, the folder is
- * listed through its document tree; otherwise the listing is empty.
- */
+// Answer of the access request for a restricted folder (kind 23): once granted it is listed through its tree.
 public final class ContextCallback implements ResultListener {
     public final FileLister lister;
     public final String path;

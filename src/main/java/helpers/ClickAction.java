@@ -4,9 +4,7 @@ import android.view.View;
 
 import functions.Disposable;
 
-/**
- * A click that runs the given action.
- */
+// A click that runs the given action.
 public final class ClickAction implements View.OnClickListener {
     public final int kind;
     public final Disposable action;

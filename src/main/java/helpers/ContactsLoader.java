@@ -12,9 +12,7 @@ import org.fossify.commons.models.SimpleContact;
 
 import contacts.ContactUris;
 
-/**
- * Reads the phone's contacts with their numbers.
- */
+// Reads the phone's contacts with their numbers.
 public final class ContactsLoader {
     public static final String[] PROJECTION = {Phone.RAW_CONTACT_ID, Phone.CONTACT_ID, Phone.DISPLAY_NAME,
             Phone.PHOTO_THUMBNAIL_URI, Phone.NUMBER, Phone.NORMALIZED_NUMBER, Phone.TYPE, Phone.LABEL};
@@ -32,7 +30,7 @@ public final class ContactsLoader {
         return fromCursor(context, query());
     }
 
-    /** One contact per raw contact id, holding all of its numbers; the cursor is closed. */
+    // One contact per raw contact id, holding all of its numbers; the cursor is closed.
     public static ArrayList<SimpleContact> fromCursor(Context context, Cursor cursor) {
         LinkedHashMap<Integer, SimpleContact> contacts = new LinkedHashMap<>();
         if (cursor == null) {

@@ -4,9 +4,7 @@ import android.view.View;
 
 import databinding.MenuAnchorBinding;
 
-/**
- * The size could not be read: the row shows none.
- */
+// The size could not be read: the row shows none.
 public final class ErrorCallback implements Runnable {
     public final int kind;
     public final MenuAnchorBinding binding;

@@ -2,9 +2,7 @@ package helpers;
 
 import android.os.Build;
 
-/**
- * Version checks and the background thread for work off the UI thread.
- */
+// Version checks and the background thread for work off the UI thread.
 public final class Executors {
     public static boolean isScopedStorage() {
         return Build.VERSION.SDK_INT >= 30;
@@ -12,6 +10,11 @@ public final class Executors {
 
     public static boolean isAndroid11() {
         return Build.VERSION.SDK_INT >= 30;
+    }
+
+    // Dynamic (wallpaper) colours come with Android 12.
+    public static boolean isDynamicColorSupported() {
+        return Build.VERSION.SDK_INT >= 31;
     }
 
     public static void runInBackground(functions.Disposable task) {

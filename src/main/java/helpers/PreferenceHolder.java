@@ -4,9 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-/**
- * The app's base settings, kept in the default shared preferences.
- */
+// The app's base settings, kept in the default shared preferences.
 public class PreferenceHolder {
     public final SharedPreferences prefs;
 
@@ -46,7 +44,7 @@ public class PreferenceHolder {
         return prefs.getInt("accent_color", 0xFF1976D2);
     }
 
-    /** Popup menus follow the dark theme. */
+    // Popup menus follow the dark theme.
     public boolean isDark() {
         return prefs.getBoolean("is_using_dark_theme", false);
     }

@@ -5,9 +5,7 @@ import android.widget.TextView;
 
 import databinding.MenuAnchorBinding;
 
-/**
- * Shows a file's size in the row's text.
- */
+// Shows a file's size in the row's text.
 public final class SizeCallback implements Runnable {
     public final int kind;
     public final long size;

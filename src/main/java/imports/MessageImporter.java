@@ -22,10 +22,7 @@ import helpers.Executors;
 import mms.MessageStore;
 import util.ContactUtils;
 
-/**
- * Imports a backup file, a JSON array of messages each with "backupType" "sms" or "mms", into the
- * system store (BackgroundTask kind 17 counts and reports the result).
- */
+// Imports a JSON array of messages ("backupType" sms or mms) into the system store (BackgroundTask kind 17).
 public final class MessageImporter {
     public final Object host;
     public final Object settings;

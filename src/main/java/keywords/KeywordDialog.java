@@ -21,12 +21,7 @@ import listeners.Disposable;
 import listeners.ResultListener;
 import ui.dialogs.DialogActionListener;
 
-/**
- * Two small input dialogs. The keyword dialog adds a blocked keyword, or edits data, the keyword
- * it was opened with, and then runs handle (DialogActionListener mode 2). The export dialog asks
- * for a file name and which kinds to export, keeps handle as the settings and hands the name to
- * data (mode 3).
- */
+// Two small input dialogs.
 public final class KeywordDialog {
     public final Object activity;
     public final Object data;
@@ -79,7 +74,7 @@ public final class KeywordDialog {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DialogActionListener(this, binding, dialog, 3));
     }
 
-    /** Shows an OK/cancel dialog; OK gets its own listener so that a refused input keeps it open. */
+    // Shows an OK/cancel dialog; OK gets its own listener so that a refused input keeps it open.
     static DialogHolder show(android.content.Context context, int title, android.view.View view) {
         DialogHolder dialog = new DialogHolder(context);
         dialog.setTitle(title);

@@ -16,10 +16,7 @@ import databinding.MenuAnchorBinding;
 import listeners.Disposable;
 import ui.dialogs.DialogActionListener;
 
-/**
- * The blocked keywords list: one row per keyword, sorted, each with an overflow button that opens
- * the keyword's popup menu (DialogActionListener mode 4).
- */
+// Blocked keywords list: a sorted row each, whose overflow button opens its popup (DialogActionListener mode 4).
 public final class KeywordsController {
     public final ActivityContext activity;
     public final LinearLayout list;

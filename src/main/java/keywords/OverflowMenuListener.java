@@ -13,9 +13,7 @@ import org.fossify.messages.R;
 import config.SettingsStore;
 import extensions.ContextExtensions;
 
-/**
- * The items of a blocked keyword's popup menu: copy, edit and delete.
- */
+// The items of a blocked keyword's popup menu: copy, edit and delete.
 public final class OverflowMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final String keyword;
     public final KeywordsController controller;

@@ -1,8 +1,6 @@
 package listeners;
 
-/**
- * A follow-up action run once a dialog is done.
- */
+// A follow-up action run once a dialog is done.
 public interface Disposable {
     void dispose();
 }

@@ -1,8 +1,6 @@
 package listeners;
 
-/**
- * Receives the text that a dialog accepted.
- */
+// Receives the text that a dialog accepted.
 public interface ResultListener {
     void submit(String value);
 }

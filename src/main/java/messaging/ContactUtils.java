@@ -7,14 +7,9 @@ import android.telephony.SmsManager;
 
 import java.util.List;
 
-/**
- * Sending messages, on top of the app's shared helpers.
- */
+// Sending messages, on top of the app's shared helpers.
 public class ContactUtils extends util.ContactUtils {
-    /**
-     * Sends the text to each address through the SIM of subscriptionId (the default SIM when null)
-     * and keeps it in the system store's sent box.
-     */
+    // Sends the text to each address through the given SIM (default when null) and keeps it in the sent box.
     public static void sendMessage(Context context, String body, List<String> addresses, Integer subscriptionId, List attachments, Object messageId) {
         SmsManager manager = subscriptionId != null && subscriptionId >= 0
                 ? SmsManager.getSmsManagerForSubscriptionId(subscriptionId) : SmsManager.getDefault();

@@ -18,10 +18,7 @@ import java.util.Iterator;
 import entities.MmsPayload;
 import entities.SmsPayload;
 
-/**
- * Writes imported messages into the system SMS/MMS store; an SMS that is already there (same
- * address and date) is not written again.
- */
+// Writes imported messages into the system store; an SMS already there (same address and date) is skipped.
 public final class MessageStore {
     public final ContentResolver resolver;
 

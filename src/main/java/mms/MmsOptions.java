@@ -1,8 +1,6 @@
 package mms;
 
-/**
- * MMS connection and sending options, filled from preferences by MmsConfig.
- */
+// MMS connection and sending options, filled from preferences by MmsConfig.
 public final class MmsOptions {
     public String subject;
     public String body;

@@ -1,8 +1,6 @@
 package mms;
 
-/**
- * The process-wide MMS options; null until MmsConfig first reads the preferences.
- */
+// The process-wide MMS options; null until MmsConfig first reads the preferences.
 public final class MmsOptionsHolder {
     public static MmsOptions options;
 }

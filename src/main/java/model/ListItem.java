@@ -1,8 +1,6 @@
 package model;
 
-/**
- * One choice of a radio list: its id, shown title and the value handed on when picked.
- */
+// One choice of a radio list: its id, shown title and the value handed on when picked.
 public final class ListItem {
     public final int id;
     public final String title;

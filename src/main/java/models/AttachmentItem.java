@@ -1,8 +1,6 @@
 package models;
 
-/**
- * One row of the selectable list: its id and the title it shows.
- */
+// One row of the selectable list: its id and the title it shows.
 public final class AttachmentItem {
     public final long id;
     public final String title;

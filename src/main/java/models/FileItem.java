@@ -1,8 +1,6 @@
 package models;
 
-/**
- * A file or folder of a listing.
- */
+// A file or folder of a listing.
 public final class FileItem {
     public final String path;
     public final String name;

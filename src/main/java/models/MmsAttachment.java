@@ -2,9 +2,7 @@ package models;
 
 import android.net.Uri;
 
-/**
- * An attachment picked for the message being written.
- */
+// An attachment picked for the message being written.
 public final class MmsAttachment {
     public final int type;
     public final Uri uri;

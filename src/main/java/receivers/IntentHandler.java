@@ -3,9 +3,7 @@ package receivers;
 import android.content.Context;
 import android.content.Intent;
 
-/**
- * Handles an intent in two steps, the second after the first is done.
- */
+// Handles an intent in two steps, the second after the first is done.
 public interface IntentHandler {
     void handleIntent(Context context, Intent intent, int position);
 

@@ -4,9 +4,7 @@ import java.util.ArrayList;
 
 import org.fossify.messages.activities.MainActivity;
 
-/**
- * Hands a loaded list to its screen on the UI thread (kind 14: the main screen's conversations).
- */
+// Hands a loaded list to its screen on the UI thread (kind 14: the main screen's conversations).
 public final class DispatchRunnable implements Runnable {
     public final MainActivity activity;
     public final int kind;

@@ -11,10 +11,7 @@ import java.io.File;
 
 import helpers.PreferenceHolder;
 
-/**
- * Path rules of the file screens: plain access, the SD card, OTG and the Android/data and
- * Android/obb folders that newer systems only open through a granted document tree.
- */
+// Path rules: plain access, SD card, OTG and the Android/data and Android/obb folders opened through a tree.
 public final class FileChecks {
     public static boolean canWrite(Context context, String path) {
         return new File(path).canWrite();
@@ -28,7 +25,7 @@ public final class FileChecks {
         return Environment.getExternalStorageDirectory().getAbsolutePath();
     }
 
-    /** The SD card root, from the app's second external folder; empty without a card. */
+    // The SD card root, from the app's second external folder; empty without a card.
     public static String sdCardPath(Context context) {
         File[] dirs = context.getExternalFilesDirs(null);
         for (int i = 1; i < dirs.length; i++) {
@@ -54,7 +51,7 @@ public final class FileChecks {
         return path.startsWith("otg:");
     }
 
-    /** The Android/data or Android/obb folder that holds path, or null. */
+    // The Android/data or Android/obb folder that holds path, or null.
     public static String getTreePath(Context context, String path) {
         for (String root : new String[]{internalPath(), sdCardPath(context)}) {
             for (String folder : new String[]{"/Android/data", "/Android/obb"}) {
@@ -67,13 +64,13 @@ public final class FileChecks {
         return null;
     }
 
-    /** The document tree granted for path's restricted folder, or "" when none was granted. */
+    // The document tree granted for path's restricted folder, or "" when none was granted.
     public static String getTreeUriString(Context context, String path) {
         String tree = getTreePath(context, path);
         return tree == null ? "" : new PreferenceHolder(context).prefs.getString("tree_uri_" + tree, "");
     }
 
-    /** For example "primary:Android/data/app" for an internal path. */
+    // For example "primary:Android/data/app" for an internal path.
     public static String getDocumentId(Context context, String path) {
         String internal = internalPath();
         if (path.startsWith(internal)) {

@@ -6,9 +6,7 @@ import android.net.Uri;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Store page and the "messages changed" notice that open screens listen to.
- */
+// Store page and the "messages changed" notice that open screens listen to.
 public final class ActivityUtils {
     public static final CopyOnWriteArrayList<Runnable> refreshListeners = new CopyOnWriteArrayList<>();
 

@@ -6,9 +6,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-/**
- * The handlers attached to a view.
- */
+// The handlers attached to a view.
 public final class DataItem {
     private static final Map<View, DataItem> items = new WeakHashMap<>();
     public final ArrayList<Object> handlers = new ArrayList<>();

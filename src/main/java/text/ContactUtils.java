@@ -1,10 +1,8 @@
 package text;
 
-/**
- * Colour texts.
- */
+// Colour texts.
 public final class ContactUtils {
-    /** The colour as "#RRGGBB", alpha left out. */
+    // The colour as "#RRGGBB", alpha left out.
     public static String toHex(int color) {
         return String.format("#%06X", 0xFFFFFF & color);
     }

@@ -8,10 +8,7 @@ import conversations.ConversationsAdapter;
 import entities.ConversationHolder;
 import functions.Disposable;
 
-/**
- * A result handed to its screen on the UI thread: kind 6 the suggested contacts of the new
- * conversation screen, then its follow-up; kind 7 a renamed conversation of the list.
- */
+// UI-thread result: kind 6 the new conversation screen's suggestions, kind 7 a renamed conversation.
 public final class UiTask implements Runnable {
     public final Object target;
     public final Object first;

@@ -27,9 +27,7 @@ import documents.DocumentRef;
 import extensions.DocumentQueries;
 import storage.FileChecks;
 
-/**
- * The app's helpers for messages, settings, paths and cursors.
- */
+// The app's helpers for messages, settings, paths and cursors.
 public class ContactUtils {
     public static void showMessage(int length, Context context, String message) {
         Runnable show = () -> Toast.makeText(context, message, length == 1 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
@@ -76,7 +74,7 @@ public class ContactUtils {
         return getConfig(activity).getPrimaryColor();
     }
 
-    /** A file or folder name: not empty and none of the characters that file systems refuse. */
+    // A file or folder name: not empty and none of the characters that file systems refuse.
     public static boolean isValidName(String name) {
         return !name.isEmpty() && !name.matches(".*[/\\\\:*?\"<>|].*");
     }
@@ -130,7 +128,7 @@ public class ContactUtils {
         view.setVisibility(View.VISIBLE);
     }
 
-    /** Each row of the query goes to the callback; a failing query shows its error when asked to. */
+    // Each row of the query goes to the callback; a failing query shows its error when asked to.
     public static void queryCursor(Context context, Uri uri, String[] projection, String selection, String[] selectionArgs,
                                    String sortOrder, boolean showErrors, CursorCallback callback) {
         try (Cursor cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, sortOrder)) {
@@ -144,7 +142,7 @@ public class ContactUtils {
         }
     }
 
-    /** The first number of each participant, the addresses a message goes to. */
+    // The first number of each participant, the addresses a message goes to.
     public static ArrayList<String> parseNumbers(List<SimpleContact> participants) {
         ArrayList<String> numbers = new ArrayList<>();
         for (SimpleContact contact : participants) {
@@ -156,7 +154,7 @@ public class ContactUtils {
         return numbers;
     }
 
-    /** Blocks the number in the system's blocked numbers list. */
+    // Blocks the number in the system's blocked numbers list.
     public static void handleNumber(Activity activity, String number) {
         ContentValues values = new ContentValues();
         values.put(BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER, number);
@@ -171,12 +169,12 @@ public class ContactUtils {
         return DocumentQueries.queryString(context, document.uri, "_display_name");
     }
 
-    /** The contacts kept in the app's own contacts database. */
+    // The contacts kept in the app's own contacts database.
     public static ArrayList<SimpleContact> getStoredContacts(Context context) {
         return coroutines.AppHelpers.getDatabase(context).getContacts();
     }
 
-    /** A descriptor of the name, kind and type parameters, then handed to builder to add its elements. */
+    // A descriptor of the name, kind and type parameters, then handed to builder to add its elements.
     public static descriptors.BuiltDescriptor buildSerialDescriptor(String name, Object kind, descriptors.Descriptor[] typeParameters,
                                                                    functions.ResultListener builder) {
         descriptors.BuiltDescriptor descriptor = new descriptors.BuiltDescriptor(name, kind, typeParameters);

@@ -2,9 +2,7 @@ package util;
 
 import java.util.Objects;
 
-/**
- * Argument checks of the composable bodies.
- */
+// Argument checks of the composable bodies.
 public final class NullChecks {
     public static void checkParameter(Object value, String name) {
         if (value == null) {

@@ -1,8 +1,6 @@
 package w5;
 
-/**
- * One blocked number as the blocked-numbers screen lists it.
- */
+// One blocked number as the blocked-numbers screen lists it.
 public final class BlockedNumberEntry {
     public final String number;
 

@@ -1,8 +1,6 @@
 package w5;
 
-/**
- * One entry of a drop-down menu: its icon, title and description as resource ids.
- */
+// One entry of a drop-down menu: its icon, title and description as resource ids.
 public final class MenuEntry {
     public final int icon;
     public final int title;

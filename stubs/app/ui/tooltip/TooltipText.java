@@ -3,11 +3,9 @@ package app.ui.tooltip;
 
 public final class TooltipText implements x4.e_2 {
     public final String label;
-    public final int mode;
 
     public TooltipText(String label, int mode) {
         this.label = label;
-        this.mode = mode;
     }
 
     @Override

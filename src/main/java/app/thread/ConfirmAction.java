@@ -9,10 +9,7 @@ import extensions.AppExtensions;
 import extensions.ContextExtensions;
 import helpers.Executors;
 
-/**
- * Confirmed emptying of the archive (kind 3): every archived conversation is deleted off the UI
- * thread, then the archive screen shows what is left.
- */
+// Confirmed emptying of the archive (kind 3): archived conversations are deleted off the UI thread.
 public final class ConfirmAction implements Runnable {
     public final ArchivedConversationsActivity activity;
     public final int kind;

@@ -2,11 +2,7 @@ package app.thread;
 
 import android.content.Intent;
 
-/**
- * Base of the app's screens. Holds the one pending storage-access request: a folder that needs
- * the user's grant is asked for through the document tree picker, and the callback learns the
- * answer in onActivityResult.
- */
+// Base of the app's screens.
 public class HostActivity extends base.BaseActivity implements base.ActivityContext {
     public static final int REQUEST_STORAGE_ACCESS = 1000;
     public functions.ResultListener pendingAccess;

@@ -2,9 +2,7 @@ package app.thread;
 
 import org.fossify.messages.activities.ManageBlockedKeywordsActivity;
 
-/**
- * Run after a keyword was added, edited or deleted: the keywords screen shows the new list.
- */
+// Run after a keyword was added, edited or deleted: the keywords screen shows the new list.
 public final class ManageKeywordAction implements listeners.Disposable {
     public final ManageBlockedKeywordsActivity activity;
     public final int kind;

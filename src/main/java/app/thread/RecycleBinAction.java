@@ -10,10 +10,7 @@ import entities.ContactHolder;
 import extensions.ContextExtensions;
 import helpers.Executors;
 
-/**
- * Confirmed emptying of the recycle bin (kind 3): every message in it is deleted from the system
- * store and the local store off the UI thread, then the screen shows what is left.
- */
+// Confirmed emptying of the recycle bin (kind 3): its messages are deleted off the UI thread.
 public final class RecycleBinAction implements Runnable {
     public final RecycleBinConversationsActivity activity;
     public final int kind;

@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import compat.ColorResources;
+import util.ColorResources;
 import extensions.ContextExtensions;
 import compat.StorageDirs;
 

@@ -4,10 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-/**
- * Stand-in for the MMS library's transaction service: a plain service that only serves as the
- * context MmsConfig reads its preferences through.
- */
+// Stand-in for the MMS library's transaction service, the context MmsConfig reads preferences through.
 public class TransactionService extends Service {
     @Override
     public IBinder onBind(Intent intent) {

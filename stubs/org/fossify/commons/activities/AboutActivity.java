@@ -7,10 +7,7 @@ import android.widget.Button;
 import app.resource.ExpandableState;
 import app.tasks.BackgroundTask;
 
-/**
- * Stand-in for the shared library's about screen: a "rate us" button whose click runs the app's
- * rate steps (BackgroundTask kind 4) with the two rate prompts.
- */
+// Stand-in for the shared library's about screen: "rate us" runs the app's rate steps (BackgroundTask kind 4).
 public class AboutActivity extends Activity {
     public static final int STABLE = 0;
     public final ExpandableState beforeRatePrompt = new ExpandableState(false);

@@ -8,10 +8,7 @@ import android.view.MenuItem;
 import app.messages.menu.MultiActionHandler;
 import helpers.PreferenceHolder;
 
-/**
- * Stand-in for the shared library's colour customization screen: it edits the text, background
- * and primary colours and stores them on save (the menu's save item, MultiActionHandler kind 9).
- */
+// Stand-in for the shared library's colour customization screen; save stores the colours (MultiActionHandler 9).
 public class CustomizationActivity extends Activity {
     public int curTextColor;
     public int curBackgroundColor;

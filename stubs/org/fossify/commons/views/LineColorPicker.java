@@ -9,10 +9,7 @@ import java.util.ArrayList;
 
 import app.ui.dispatch.ActionDispatcher;
 
-/**
- * Stand-in for the shared library's colour strip: one equal-width cell per colour. Its first
- * layout sets it up once (the app's ActionDispatcher kind 24), picking lastColorIndex again.
- */
+// Stand-in for the shared library's colour strip: one equal-width cell per colour.
 public class LineColorPicker extends LinearLayout {
     public ArrayList<Integer> colors = new ArrayList<>();
     public int colorCount;
@@ -45,7 +42,7 @@ public class LineColorPicker extends LinearLayout {
         }
     }
 
-    /** Marks the picked cell by raising it; nothing is picked for an index out of range. */
+    // Marks the picked cell by raising it; nothing is picked for an index out of range.
     public void colorPicked(int index, boolean byUser) {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setScaleY(i == index ? 1f : 0.6f);

@@ -2,10 +2,7 @@ package app.attachments.ui;
 
 import w5.MenuEntry;
 
-/**
- * The drop-down menu of the blocked-numbers screens: while expanded it shows each entry's title
- * and description, and a tap on an entry dismisses it.
- */
+// The drop-down menu of the blocked-numbers screens: while expanded it shows each entry's title and description, and a tap on an entry dismisses it.
 public final class BlockedNumberMenus {
     public static final b0.q_2 bodyStyle = b0.n_2.b;
 

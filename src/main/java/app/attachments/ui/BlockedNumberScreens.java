@@ -1,9 +1,6 @@
 package app.attachments.ui;
 
-/**
- * The sections of the blocked-numbers screens. A row shows its label, then hands on its action;
- * a section shown only by a flag is left out when the flag is false.
- */
+// The sections of the blocked-numbers screens: each row shows its label, then hands on its action.
 public final class BlockedNumberScreens {
     public static final b0.q_2 headerStyle = b0.n_2.b;
 

@@ -1,8 +1,6 @@
 package app.attachments.ui;
 
-/**
- * The effect run when the moving item changes: that item becomes the highlighted one.
- */
+// The effect run when the moving item changes: that item becomes the highlighted one.
 public final class DraggedItemEffect extends y4.j_2 implements x4.e_2 {
     public final P.g0_2 movingId;
     public final P.h0_2 highlighted;

@@ -2,9 +2,7 @@ package app.attachments.ui;
 
 import models.AttachmentItem;
 
-/**
- * A row's tap outside selection mode (kind 2): hands the row's item to the action.
- */
+// A row's tap outside selection mode (kind 2): hands the row's item to the action.
 public final class ItemActionLambda extends y4.j_2 implements x4.a_2 {
     public final x4.c_2 action;
     public final AttachmentItem item;

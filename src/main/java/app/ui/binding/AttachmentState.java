@@ -4,9 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-/**
- * The preview of one attachment: its thumbnail and the progress shown while it is compressed.
- */
+// The preview of one attachment: its thumbnail and the progress shown while it is compressed.
 public final class AttachmentState {
     public final View root;
     public final ImageView thumbnail;

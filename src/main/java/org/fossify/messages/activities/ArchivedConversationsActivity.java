@@ -16,10 +16,7 @@ import app.thread.HostActivity;
 import entities.ConversationHolder;
 import extensions.ContextExtensions;
 
-/**
- * The conversations of the archived conversations, title and snippet each; the menu empties it after a
- * confirmation (MultiActionHandler kind 11).
- */
+// The archived conversations, title and snippet each; the menu empties the archive after a confirmation (MultiActionHandler kind 11).
 public class ArchivedConversationsActivity extends HostActivity {
     public LinearLayout list;
     public ArrayList<ConversationHolder> conversations = new ArrayList<>();
@@ -27,7 +24,7 @@ public class ArchivedConversationsActivity extends HostActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(R.string.archived_conversations);
+        setTitle(getClass() == ArchivedConversationsActivity.class ? R.string.archived_conversations : R.string.recycle_bin);
         ScrollView scroll = new ScrollView(this);
         list = new LinearLayout(this);
         list.setOrientation(LinearLayout.VERTICAL);
@@ -47,8 +44,12 @@ public class ArchivedConversationsActivity extends HostActivity {
         return new MultiActionHandler(11, this).onMenuItemClick(item) || super.onOptionsItemSelected(item);
     }
 
+    protected ArrayList<ConversationHolder> query() {
+        return ContextExtensions.conversationsDao(this).getArchived();
+    }
+
     public void loadConversations() {
-        conversations = ContextExtensions.conversationsDao(this).getArchived();
+        conversations = query();
         list.removeAllViews();
         for (ConversationHolder conversation : conversations) {
             TextView row = new TextView(this);

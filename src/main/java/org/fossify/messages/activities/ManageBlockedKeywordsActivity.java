@@ -13,9 +13,7 @@ import app.thread.HostActivity;
 import app.thread.ManageKeywordAction;
 import keywords.KeywordsController;
 
-/**
- * The blocked keywords: a list with each keyword's popup menu, and "add" in the menu.
- */
+// The blocked keywords: a list with each keyword's popup menu, and "add" in the menu.
 public class ManageBlockedKeywordsActivity extends HostActivity {
     public LinearLayout list;
     public KeywordsController controller;

@@ -66,6 +66,7 @@ public class ThreadActivity extends HostActivity {
         binding.messageHolder.scheduledMessageHolder.setOnClickListener(v -> new ThreadActionRunner(this, 10).run());
         binding.confirmManageContacts.setOnClickListener(new ClickDispatcher(this, 14, binding));
         binding.addContactOrNumber.setOnItemClickListener(new ContactClickListener(this));
+        binding.messageHolder.threadSendMessage.setOnClickListener(v -> sendMessage());
         binding.messageHolder.pickImage.setOnClickListener(v ->
                 startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_PHOTO));
         setupSims();
@@ -194,6 +195,21 @@ public class ThreadActivity extends HostActivity {
     public void updateSendButtonState() {
         binding.messageHolder.threadSendMessage.setText(isScheduling ? R.string.msg_schedule : R.string.msg_send);
         binding.messageHolder.threadSendMessage.setEnabled(!participants.isEmpty());
+    }
+
+    /** Sends the typed text to every participant off the UI thread with the chosen SIM, then reloads the thread. */
+    private void sendMessage() {
+        String body = binding.messageHolder.messageInput.getText().toString().trim();
+        if (body.isEmpty()) {
+            return;
+        }
+        binding.messageHolder.messageInput.setText("");
+        ArrayList<String> addresses = util.ContactUtils.parseNumbers(participants);
+        Integer subscriptionId = availableSims.isEmpty() ? null : availableSims.get(currentSimIndex).subscriptionId;
+        BackgroundTasks.run(() -> {
+            messaging.ContactUtils.sendMessage(this, body, addresses, subscriptionId, new ArrayList<>(), null);
+            new ThreadAction(this, 0).run();
+        });
     }
 
     /** The active SIMs; the SIM button shows only when there are two or more. */

@@ -2,9 +2,7 @@ package org.fossify.messages.models;
 
 import java.util.ArrayList;
 
-/**
- * The attachments of one MMS, with its text part.
- */
+// The attachments of one MMS, with its text part.
 public final class MessageAttachment {
     public final long id;
     public final String text;

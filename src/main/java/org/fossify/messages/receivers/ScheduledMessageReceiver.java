@@ -7,10 +7,7 @@ import android.content.Intent;
 import app.tasks.BackgroundTask;
 import helpers.Executors;
 
-/**
- * The alarm of a scheduled message went off: the message is sent off the UI thread (BackgroundTask
- * default kind).
- */
+// A scheduled message's alarm: the message is sent off the UI thread (BackgroundTask default kind).
 public class ScheduledMessageReceiver extends BroadcastReceiver {
     public static final int STABLE = 0;
     public static final int STATE = 0;

@@ -1,0 +1,151 @@
+package miveren.hlibs.android.update;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.Button;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import executor.BackgroundExecutor;
+
+import miveren.hlibs.android.activity.GetUpdateActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs U1-U3: the update check, the update screen GetUpdate and the older GetUpdateActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private TestServer server;
+
+    @After
+    public void stop() {
+        server.server.stop(0);
+    }
+
+    private GetUpdate check(String json, List<Object> answers) throws Exception {
+        server = new TestServer("/org.fossify.messages.json", json, "/org.fossify.messages.apk", "APK");
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("update_server", server.url).apply();
+        GetUpdate updater = new GetUpdate(app);
+        updater.checkForUpdate(app, (available, url) -> {
+            synchronized (answers) {
+                answers.add(available);
+                answers.add(url);
+            }
+        });
+        return updater;
+    }
+
+    @Test
+    public void newerBuildKeepsVersionAndHandsOnApkAddress() throws Exception {
+        List<Object> answers = new ArrayList<>();
+        GetUpdate updater = check("{\"build\": 99, \"version\": \"2.0\"}", answers);
+        TestServer.await(() -> answers.size() == 2);
+        String apk = server.url + "/org.fossify.messages.apk";
+        assertEquals(Boolean.TRUE, answers.get(0));
+        assertEquals(apk, answers.get(1));
+        assertEquals("2.0", updater.newVersion);
+        assertEquals(apk, updater.getUpdateData());
+    }
+
+    @Test
+    public void buildNotAboveInstalledOneIsNoUpdate() throws Exception {
+        List<Object> answers = new ArrayList<>();
+        GetUpdate updater = check("{\"build\": 0, \"version\": \"1.0\"}", answers);
+        // The check and the answer's handling each run as one task of the background executor.
+        for (int i = 0; i < 2; i++) {
+            CountDownLatch done = new CountDownLatch(1);
+            BackgroundExecutor.execute(done::countDown);
+            done.await();
+        }
+        assertTrue(answers.isEmpty());
+        assertNull(updater.newVersion);
+    }
+
+    private GetUpdate screen(String link) {
+        Intent intent = new Intent(app, GetUpdate.class).putExtra("DEF_EXTRA_UPDATE", link);
+        return Robolectric.buildActivity(GetUpdate.class, intent).setup().get();
+    }
+
+    private static boolean installs(Activity activity, File file) {
+        Intent started = shadowOf(activity).peekNextStartedActivity();
+        return started != null && "application/vnd.android.package-archive".equals(started.getType())
+                && file.getPath().equals(started.getData().getPath());
+    }
+
+    @Test
+    public void screenDownloadsApkAndInstallsIt() throws Exception {
+        server = new TestServer("/app.apk", "0123456789");
+        GetUpdate activity = screen(server.url + "/app.apk");
+        activity.findViewById(2131296408).performClick();
+        File target = new File(app.getFilesDir(), "download.apk");
+        TestServer.await(() -> installs(activity, target));
+        assertEquals(10, target.length());
+        assertEquals(View.GONE, activity.findViewById(2131296408).getVisibility());
+    }
+
+    @Test
+    public void failedDownloadShowsRetry() throws Exception {
+        server = new TestServer();
+        GetUpdate activity = screen(server.url + "/missing.apk");
+        Button retry = activity.findViewById(2131296408);
+        retry.performClick();
+        TestServer.await(() -> retry.getVisibility() == View.VISIBLE);
+        assertEquals("Retry", retry.getText().toString());
+    }
+
+    @Test
+    public void apkAlreadyThereIsInstalledWithoutDownload() throws Exception {
+        server = new TestServer();
+        File target = new File(app.getFilesDir(), "download.apk");
+        java.nio.file.Files.write(target.toPath(), new byte[] {1});
+        GetUpdate activity = screen(server.url + "/never.apk");
+        activity.findViewById(2131296408).performClick();
+        TestServer.await(() -> installs(activity, target));
+    }
+
+    private GetUpdateActivity oldScreen(String link, int version) {
+        Intent intent = new Intent(app, GetUpdateActivity.class)
+                .putExtra("DEF_EXTRA_UPDATE", link).putExtra("DEF_EXTRA_VERSION", version);
+        return Robolectric.buildActivity(GetUpdateActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void olderScreenSkipsVersionAndCloses() throws Exception {
+        server = new TestServer();
+        GetUpdateActivity activity = oldScreen(server.url + "/app.apk", 7);
+        activity.findViewById(2131296407).performClick();
+        assertEquals(7, PreferenceManager.getDefaultSharedPreferences(app).getInt("_skipt_update_code", 0));
+        assertTrue(activity.isFinishing());
+        GetUpdateActivity noVersion = oldScreen(server.url + "/app.apk", 0);
+        assertEquals(View.GONE, noVersion.findViewById(2131296407).getVisibility());
+        noVersion.findViewById(2131296404).performClick();
+        assertTrue(noVersion.isFinishing());
+    }
+
+    @Test
+    public void olderScreenDownloadsAndInstalls() throws Exception {
+        server = new TestServer("/app.apk", "abc");
+        GetUpdateActivity activity = oldScreen(server.url + "/app.apk", 0);
+        activity.findViewById(2131296408).performClick();
+        File target = new File(app.getFilesDir(), "download.apk");
+        TestServer.await(() -> installs(activity, target));
+        assertEquals(3, target.length());
+    }
+}

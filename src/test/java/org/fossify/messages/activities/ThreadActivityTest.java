@@ -1,0 +1,181 @@
+package org.fossify.messages.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.telephony.SubscriptionInfo;
+import android.telephony.SubscriptionManager;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.thread.ContactClickListener;
+import app.thread.ThreadActionRunner;
+import entities.ContactHolder;
+import org.fossify.commons.models.PhoneNumber;
+import org.fossify.commons.models.SimpleContact;
+import org.fossify.messages.R;
+import org.fossify.messages.TelephonyTestProvider;
+import org.fossify.messages.Waits;
+import org.fossify.messages.adapters.AutoCompleteTextViewAdapter;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
+
+@RunWith(RobolectricTestRunner.class)
+public class ThreadActivityTest {
+    private TelephonyTestProvider sms;
+
+    @Before
+    public void setUp() {
+        sms = TelephonyTestProvider.install();
+        sms.addSms(1, "+100", "one", 1000);
+        sms.addSms(1, "+100", "two", 2000);
+    }
+
+    private ThreadActivity open(long threadId) throws Exception {
+        Intent intent = new Intent().putExtra("thread_id", threadId);
+        ThreadActivity activity = Robolectric.buildActivity(ThreadActivity.class, intent).setup().get();
+        Waits.settle();
+        return activity;
+    }
+
+    private static SimpleContact contact(int id, String name, String number) {
+        return new SimpleContact(id, id, name, "", new ArrayList<>(Arrays.asList(new PhoneNumber(number, 2, "", number))));
+    }
+
+    @Test
+    public void threadShowsItsMessagesParticipantsAndHeader() throws Exception {
+        ThreadActivity activity = open(1);
+        assertEquals("one\ntwo\n", Waits.textOf(activity.getBinding().messagesList));
+        assertEquals("+100", activity.getBinding().headerView.getText().toString());
+        assertEquals(View.GONE, activity.getBinding().noticeBar.root.getVisibility());
+        activity.getBinding().headerView.performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConversationDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(1L, details.getLongExtra("thread_id", 0));
+        activity.getBinding().messageHolder.messageInput.setText("hey");
+        activity.getBinding().messageHolder.threadSendMessage.performClick();
+        Waits.settle();
+        assertEquals("+100", shadowOf(android.telephony.SmsManager.getDefault()).getLastSentTextMessageParams().getDestinationAddress());
+    }
+
+    @Test
+    public void aSenderWithLettersGetsTheNoticeUntilDismissed() throws Exception {
+        sms.addSms(5, "BANK", "code 1234", 3000);
+        ThreadActivity activity = open(5);
+        assertEquals(View.VISIBLE, activity.getBinding().noticeBar.root.getVisibility());
+        assertEquals(View.GONE, activity.getBinding().messageHolder.root.getVisibility());
+        activity.getBinding().noticeBar.noticeIcon.performClick();
+        assertTrue(activity.noticeDismissed);
+        assertEquals(View.VISIBLE, activity.getBinding().messageHolder.root.getVisibility());
+    }
+
+    @Test
+    public void messageListScrollsToTheEndOnlyWhenTheLastMessageChanged() throws Exception {
+        ThreadActivity activity = open(1);
+        ArrayList<SimpleContact> people = activity.participants;
+        for (int i = 0; i < 40; i++) {
+            activity.messages.add(new ContactHolder(100 + i, "m" + i, 1, -1, people, 5000 + i, true, 1, false, "+100", "+100", "", -1, false));
+        }
+        new ThreadActionRunner(activity, 2).run();
+        Waits.settle();
+        androidx.recyclerview.widget.RecyclerView list = activity.getBinding().messagesList;
+        // The last row is just below the visible part: the list sits one item above the end.
+        list.scrollTo(0, list.getChildAt(41).getTop() - list.getHeight());
+        int before = list.getScrollY();
+        new ThreadActionRunner(activity, 2).run();
+        Waits.settle();
+        assertEquals("same last message: no scroll", before, list.getScrollY());
+        activity.messages.add(new ContactHolder(200, "new", 1, -1, people, 9000, true, 1, false, "+100", "+100", "", -1, false));
+        new ThreadActionRunner(activity, 2).run();
+        Waits.settle();
+        assertEquals(list.getChildAt(41).getBottom() - list.getHeight(), list.getScrollY());
+    }
+
+    @Test
+    public void participantsAreAddedConfirmedAndRemovedButNeverTheFirst() throws Exception {
+        ThreadActivity activity = open(1);
+        activity.getBinding().threadToolbar.getMenu().performIdentifierAction(R.id.manage_people, 0);
+        assertEquals(View.VISIBLE, activity.getBinding().threadAddContacts.getVisibility());
+        Waits.settle();
+        AutoCompleteTextViewAdapter adapter = new AutoCompleteTextViewAdapter(activity, new ArrayList<>());
+        adapter.contacts = new ArrayList<>(Arrays.asList(contact(9, "Bob", "+900")));
+        activity.getBinding().addContactOrNumber.setAdapter(adapter);
+        new ContactClickListener(activity).onItemClick(null, null, 0, 0);
+        assertEquals(2, activity.participants.size());
+        assertEquals("+100\nBob\n", Waits.textOf(activity.getBinding().selectedContacts));
+
+        activity.getBinding().selectedContacts.getChildAt(0).performClick();
+        assertEquals("the first participant stays", 2, activity.participants.size());
+
+        activity.getBinding().confirmManageContacts.performClick();
+        Intent other = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("a new thread for +100 and +900", other);
+        assertTrue(other.getLongExtra("thread_id", 1) != 1);
+
+        activity.getBinding().selectedContacts.getChildAt(1).performClick();
+        assertEquals(1, activity.participants.size());
+        activity.getBinding().confirmManageContacts.performClick();
+        assertEquals("same thread: nothing opens", null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void simButtonCyclesAndStoresTheSimPerNumber() throws Exception {
+        Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        SubscriptionInfo first = SubscriptionInfoBuilder.newBuilder().setId(11).setDisplayName("Work").buildSubscriptionInfo();
+        SubscriptionInfo second = SubscriptionInfoBuilder.newBuilder().setId(22).setDisplayName("Home").buildSubscriptionInfo();
+        shadowOf(context.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfoList(Arrays.asList(first, second));
+        ThreadActivity activity = open(1);
+        View sim = activity.getBinding().messageHolder.simNumber;
+        assertEquals(View.VISIBLE, sim.getVisibility());
+        sim.performClick();
+        assertEquals(1, activity.currentSimIndex);
+        assertEquals(22, PreferenceManager.getDefaultSharedPreferences(context).getInt("use_sim_id_+100", 0));
+        sim.performClick();
+        assertEquals("wraps around", 0, activity.currentSimIndex);
+        assertEquals(11, PreferenceManager.getDefaultSharedPreferences(context).getInt("use_sim_id_+100", 0));
+    }
+
+    @Test
+    public void attachmentButtonTogglesThePicker() throws Exception {
+        ThreadActivity activity = open(1);
+        View button = activity.getBinding().messageHolder.threadAddAttachment;
+        button.performClick();
+        assertTrue(activity.isAttachmentPickerVisible);
+        assertEquals(View.VISIBLE, activity.getBinding().messageHolder.attachmentPickerHolder.getVisibility());
+        button.performClick();
+        assertFalse(activity.isAttachmentPickerVisible);
+    }
+
+    @Test
+    public void threadMenuDeletesAfterConfirmationAndAsksForTheRoleBeforeBlocking() throws Exception {
+        ThreadActivity activity = open(1);
+        activity.getBinding().threadToolbar.getMenu().performIdentifierAction(R.id.block_number, 0);
+        AlertDialog permission = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.msg_allow_blocking), shadowOf(permission).getMessage().toString());
+        permission.dismiss();
+
+        activity.getBinding().threadToolbar.getMenu().performIdentifierAction(R.id.dial_number, 0);
+        assertEquals("+100", shadowOf(activity).getNextStartedActivity().getData().getSchemeSpecificPart());
+
+        activity.getBinding().threadToolbar.getMenu().performIdentifierAction(R.id.delete, 0);
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Waits.settle();
+        assertTrue(activity.isFinishing());
+        assertEquals(0, android.database.DatabaseUtils.queryNumEntries(sms.db, "sms", "thread_id = 1"));
+    }
+}
