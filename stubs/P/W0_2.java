@@ -1,4 +1,4 @@
-// Stand-in for the long state that mutableLongStateOf gives: f() reads, g() writes.
+// Stand-in for the long state that mutableLongStateOf gives: f() reads it.
 package P;
 
 public class W0_2 implements g0_2 {
@@ -10,10 +10,6 @@ public class W0_2 implements g0_2 {
 
     public final long f() {
         return value;
-    }
-
-    public final void g(long value) {
-        this.value = value;
     }
 
     @Override

@@ -7,12 +7,10 @@ import functions.ComposableFunction3;
 
 public final class c_2 implements x4.e_2, x4.f_2, x4.g_2, ComposableFunction2, ComposableFunction3 {
     public final Object block;
-    public final boolean tracked;
     public final int key;
 
     public c_2(Object block, boolean tracked, int key) {
         this.block = block;
-        this.tracked = tracked;
         this.key = key;
     }
 

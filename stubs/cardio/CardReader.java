@@ -1,3 +1,4 @@
+// Stand-in for the vCard library's reader: BEGIN:VCARD..END:VCARD blocks, unfolded lines, property values.
 package cardio;
 
 import java.io.BufferedReader;
@@ -9,7 +10,6 @@ import java.util.List;
 import cards.CardEntry;
 import scribes.ScribeRegistry;
 
-// Stand-in for the vCard library's reader: BEGIN:VCARD..END:VCARD blocks, unfolded lines, property values.
 public final class CardReader {
     public static final class Options {
         public boolean caretDecoding = true;

@@ -1,10 +1,10 @@
+// Stand-in for the vCard library's parse request: the source and the reading options.
 package cardparse;
 
 import java.io.InputStream;
 
 import scribes.ScribeRegistry;
 
-// Stand-in for the vCard library's parse request: the source and the reading options.
 public final class CardParseRequest {
     public final Object stream;
     public final Object reader;

@@ -1,3 +1,4 @@
+// Stand-in for the vCard library's card: property values by upper-case name ("FN", "TEL").
 package cards;
 
 import java.util.ArrayList;
@@ -5,7 +6,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-// Stand-in for the vCard library's card: property values by upper-case name ("FN", "TEL").
 public final class CardEntry {
     public final Map<String, List<String>> properties = new LinkedHashMap<>();
 
@@ -16,10 +16,5 @@ public final class CardEntry {
     public List<String> getValues(String name) {
         List<String> values = properties.get(name);
         return values == null ? new ArrayList<>() : values;
-    }
-
-    public String getFormattedName() {
-        List<String> names = getValues("FN");
-        return names.isEmpty() ? null : names.get(0);
     }
 }

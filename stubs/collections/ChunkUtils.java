@@ -1,9 +1,9 @@
+// Stand-in for the Kotlin helper that splits a list into lists of at most 30 elements.
 package collections;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for the Kotlin helper that splits a list into lists of at most 30 elements.
 public final class ChunkUtils {
     public static List<List> chunked(List list) {
         List<List> chunks = new ArrayList<>();

@@ -1,6 +1,6 @@
+// Stand-in for the Kotlin runtime's function base class: keeps the arity.
 package core;
 
-// Stand-in for the Kotlin runtime's function base class: keeps the arity.
 public abstract class BaseFunction extends runtime.Lambda {
     public BaseFunction(int arity) {
         super(arity);

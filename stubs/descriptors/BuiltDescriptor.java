@@ -1,9 +1,9 @@
+// Stand-in for the serialization library's descriptor built from a name, a kind and type parameters.
 package descriptors;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for the serialization library's descriptor built from a name, a kind and type parameters.
 public class BuiltDescriptor implements Descriptor {
     public final String serialName;
     public final Object kind;

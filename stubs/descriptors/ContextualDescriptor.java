@@ -1,6 +1,6 @@
+// Stand-in for the serialization library's descriptor that also names the class it describes.
 package descriptors;
 
-// Stand-in for the serialization library's descriptor that also names the class it describes.
 public class ContextualDescriptor implements Descriptor {
     public final Descriptor original;
     public final Object kClass;

@@ -1,4 +1,4 @@
+// Stand-in for the serialization library's kind of a polymorphic (open) type.
 package descriptors
 
-// Stand-in for the serialization library's kind of a polymorphic (open) type.
 object OpenKind

@@ -1,9 +1,9 @@
+// Stand-in for the vCard library's property registry: names a reader keeps (all when empty).
 package scribes;
 
 import java.util.HashSet;
 import java.util.Set;
 
-// Stand-in for the vCard library's property registry: names a reader keeps (all when empty).
 public final class ScribeRegistry {
     public final Set<String> names = new HashSet<>();
 

@@ -1,10 +1,10 @@
+// Stand-in for the database library's open helper: a platform SQLiteOpenHelper over the named file.
 package sqlite;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-// Stand-in for the database library's open helper: a platform SQLiteOpenHelper over the named file.
 public class DatabaseHelper extends SQLiteOpenHelper {
     public final Object dbRef;
     public final Object callback;

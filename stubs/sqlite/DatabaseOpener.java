@@ -1,8 +1,8 @@
+// Stand-in for the database library's open-helper settings: which file, where, and how.
 package sqlite;
 
 import android.content.Context;
 
-// Stand-in for the database library's open-helper settings: which file, where, and how.
 public class DatabaseOpener {
     public final Context context;
     public final String name;

@@ -1,6 +1,6 @@
+// Stand-in for the Kotlin string helpers that the folder dialog uses.
 package strings;
 
-// Stand-in for the Kotlin string helpers that the folder dialog uses.
 public final class StringSearch {
     // The string without the given trailing characters ("/a/b//" gives "/a/b").
     public static String getLastPart(String s, char c) {

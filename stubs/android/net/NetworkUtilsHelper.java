@@ -1,6 +1,6 @@
+// Stand-in for the hidden platform address helper: trims leading zeros of a dotted IPv4 address.
 package android.net;
 
-// Stand-in for the hidden platform address helper: trims leading zeros of a dotted IPv4 address.
 public final class NetworkUtilsHelper {
     public static String a(String addr) {
         if (addr == null || !addr.matches("\\d{1,3}(\\.\\d{1,3}){3}")) {

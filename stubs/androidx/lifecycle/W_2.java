@@ -1,6 +1,6 @@
+// Stand-in for the lifecycle library's view-model factory: makes a model of the asked class.
 package androidx.lifecycle;
 
-// Stand-in for the lifecycle library's view-model factory: makes a model of the asked class.
 public class W_2 {
     public final int kind;
 

@@ -1,5 +1,5 @@
+// Stand-in for the scroll behaviour's settings.
 package app.tasks;
 
-// Stand-in for the scroll behaviour's settings.
 public class ScrollConfig {
 }

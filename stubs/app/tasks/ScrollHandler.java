@@ -1,6 +1,6 @@
+// Stand-in for the lazy list's scroll handler.
 package app.tasks;
 
-// Stand-in for the lazy list's scroll handler.
 public class ScrollHandler {
     public final ScrollPosition position;
     public final Object callback;

@@ -1,8 +1,8 @@
+// Stand-in for the lazy list's scroll position: first visible item, its offset and the effect scope state.
 package app.tasks;
 
 import state.StateHolder;
 
-// Stand-in for the lazy list's scroll position: first visible item, its offset and the effect scope state.
 public class ScrollPosition {
     public final ScrollPosition owner = this;
     public StateHolder contextState;

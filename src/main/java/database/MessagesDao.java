@@ -72,13 +72,6 @@ public final class MessagesDao {
         db.delete("recycle_bin_messages", "id = ?", new String[]{String.valueOf(id)});
     }
 
-    public void moveToRecycleBin(long id, long deletedTs) {
-        ContentValues v = new ContentValues();
-        v.put("id", id);
-        v.put("deleted_ts", deletedTs);
-        db.insertWithOnConflict("recycle_bin_messages", null, v, SQLiteDatabase.CONFLICT_REPLACE);
-    }
-
     public ArrayList<ContactHolder> getRecycleBinMessages() {
         return query("id IN (SELECT id FROM recycle_bin_messages)", null);
     }

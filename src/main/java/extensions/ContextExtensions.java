@@ -134,7 +134,16 @@ public final class ContextExtensions {
         return renamed;
     }
 
+    // Stores fresh data of a conversation; the archive flag and a custom title stay as the user set them.
     public static void updateConversation(Context context, ConversationHolder conversation) {
+        ConversationHolder stored = conversationsDao(context).getConversationWithThreadId(conversation.threadId);
+        if (stored != null) {
+            conversation.isArchived = stored.isArchived;
+            if (stored.usesCustomTitle) {
+                conversation.title = stored.title;
+                conversation.usesCustomTitle = true;
+            }
+        }
         conversationsDao(context).insertOrUpdate(conversation);
     }
 
@@ -154,22 +163,9 @@ public final class ContextExtensions {
         }
     }
 
-    static PendingIntent scheduledIntent(Context context, long threadId, long messageId) {
-        Intent intent = new Intent(context, ScheduledMessageReceiver.class);
-        intent.putExtra("thread_id", threadId);
-        intent.putExtra("scheduled_message_id", messageId);
-        return PendingIntent.getBroadcast(context, (int) messageId, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-    }
-
-    // Sets the alarm that sends a scheduled message at its date.
-    public static void scheduleMessage(Context context, ContactHolder message) {
-        AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        alarms.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, message.date, scheduledIntent(context, message.threadId, message.id));
-    }
-
     public static void cancelScheduledAlarm(Context context, long messageId) {
         AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        alarms.cancel(scheduledIntent(context, 0L, messageId));
+        alarms.cancel(PendingIntent.getBroadcast(context, (int) messageId, new Intent(context, ScheduledMessageReceiver.class), PendingIntent.FLAG_IMMUTABLE));
     }
 
     public static boolean areEqual(Object a, Object b) {

@@ -1,8 +1,6 @@
 package adapter;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -76,7 +74,9 @@ public class ColorsAndAboutTest {
     public void colourPickerIsSetUpOnceOnItsFirstLayout() {
         ManageBlockedKeywordsActivity activity = Robolectric.buildActivity(ManageBlockedKeywordsActivity.class).setup().get();
         LineColorPicker picker = new LineColorPicker(activity, null);
-        picker.updateColors(new ArrayList<>(List.of(1, 2, 3)), 1);
+        picker.colors = new ArrayList<>(List.of(1, 2, 3));
+        picker.colorCount = 3;
+        picker.lastColorIndex = 1;
         picker.layout(0, 0, 1000, 20);
         picker.getViewTreeObserver().dispatchOnGlobalLayout();
         assertEquals(333, picker.unitWidth);

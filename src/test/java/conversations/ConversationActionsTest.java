@@ -1,7 +1,6 @@
 package conversations;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -69,6 +68,19 @@ public class ConversationActionsTest {
     }
 
     @Test
+    public void freshDataKeepsTheArchiveFlagAndACustomTitle() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        ConversationHolder stored = conversation(4, "Mum", "444");
+        stored.isArchived = true;
+        stored.usesCustomTitle = true;
+        ContextExtensions.conversationsDao(context).insertOrUpdate(stored);
+        ContextExtensions.updateConversation(context, conversation(4, "+444", "444"));
+        ConversationHolder updated = ContextExtensions.conversationsDao(context).getConversationWithThreadId(4);
+        assertTrue(updated.isArchived && updated.usesCustomTitle);
+        assertEquals("Mum", updated.title);
+    }
+
+    @Test
     public void blockingSelectedNumbersKeepsTheOthersListed() throws Exception {
         ManageBlockedKeywordsActivity activity = Robolectric.buildActivity(ManageBlockedKeywordsActivity.class).setup().get();
         ConversationsAdapter adapter = adapter(activity, conversation(1, "A", "111"), conversation(2, "B", "222"));
@@ -91,7 +103,7 @@ public class ConversationActionsTest {
         dao.insertOrUpdate(conversation(8, "Kept", "888"));
         ContextExtensions.messagesDao(context).insertOrUpdate(new ContactHolder(1, "gone", 1, -1, new ArrayList<>(), 100,
                 true, 8, false, "888", "Kept", "", null, false));
-        ContextExtensions.messagesDao(context).moveToRecycleBin(1, 200);
+        database.MessagesDatabase.get(context).getWritableDatabase().execSQL("INSERT INTO recycle_bin_messages VALUES (1, 200)");
         for (Class<? extends ArchivedConversationsActivity> screen : List.of(ArchivedConversationsActivity.class, RecycleBinConversationsActivity.class)) {
             ArchivedConversationsActivity activity = Robolectric.buildActivity(screen).setup().get();
             assertEquals(1, activity.list.getChildCount());

@@ -1,8 +1,6 @@
 package imports;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
@@ -84,8 +82,10 @@ public class ImportExportTest {
     public void importWritesMessagesAndReportsEachResultKind() throws Exception {
         TelephonyTestProvider provider = TelephonyTestProvider.install();
         String sms = "{\"backupType\":\"sms\",\"address\":\"555\",\"body\":\"hello\",\"date\":1000,\"type\":1}";
+        String mms = "{\"backupType\":\"mms\",\"thread_id\":4,\"addresses\":[],\"parts\":[]}";
         String broken = "{\"backupType\":\"mms\",\"parts\":\"not a list\"}";
-        assertEquals(ImportResult.IMPORT_PARTIAL, importFile("[" + sms + "," + broken + "]"));
+        assertEquals(ImportResult.IMPORT_PARTIAL, importFile("[" + sms + "," + mms + "," + broken + "]"));
+        assertEquals(1, provider.db.rawQuery("SELECT * FROM pdu WHERE thread_id = 4", null).getCount());
         try (android.database.Cursor c = provider.db.rawQuery("SELECT body FROM sms WHERE address = ?", new String[]{"555"})) {
             assertTrue(c.moveToFirst());
             assertEquals("hello", c.getString(0));
@@ -93,8 +93,8 @@ public class ImportExportTest {
         assertEquals(ImportResult.IMPORT_OK, importFile("[" + sms.replace("1000", "2000") + "]"));
         assertEquals(ImportResult.IMPORT_FAIL, importFile("[" + broken + "]"));
         assertEquals(ImportResult.IMPORT_FAIL, importFile("not json"));
-        prefs.edit().putBoolean("import_sms", false).apply();
-        assertEquals(ImportResult.IMPORT_NOTHING_NEW, importFile("[" + sms + "]"));
+        prefs.edit().putBoolean("import_sms", false).putBoolean("import_mms", false).apply();
+        assertEquals(ImportResult.IMPORT_NOTHING_NEW, importFile("[" + sms + "," + mms + "]"));
     }
 
     @Test
@@ -106,9 +106,9 @@ public class ImportExportTest {
         new BackgroundTask(activity, Uri.fromFile(file), (functions.ResultListener) cards::set, 18).runTask();
         List<?> list = (List<?>) cards.get();
         assertEquals(2, list.size());
-        assertEquals("Ann", ((CardEntry) list.get(0)).getFormattedName());
+        assertEquals("Ann", ((CardEntry) list.get(0)).getValues("FN").get(0));
         assertEquals(List.of("123"), ((CardEntry) list.get(0)).getValues("TEL"));
-        assertEquals("Bob", ((CardEntry) list.get(1)).getFormattedName());
+        assertEquals("Bob", ((CardEntry) list.get(1)).getValues("FN").get(0));
 
         new BackgroundTask(activity, Uri.fromFile(new File(folder.getRoot(), "missing.vcf")), (functions.ResultListener) cards::set, 18).runTask();
         assertTrue(((List<?>) cards.get()).isEmpty());

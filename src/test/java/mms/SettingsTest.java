@@ -1,6 +1,6 @@
 package mms;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;

@@ -1,3 +1,4 @@
+// Stand-in for the shared library's about screen: "rate us" runs the app's rate steps (BackgroundTask kind 4).
 package org.fossify.commons.activities;
 
 import android.app.Activity;
@@ -7,7 +8,6 @@ import android.widget.Button;
 import app.resource.ExpandableState;
 import app.tasks.BackgroundTask;
 
-// Stand-in for the shared library's about screen: "rate us" runs the app's rate steps (BackgroundTask kind 4).
 public class AboutActivity extends Activity {
     public static final int STABLE = 0;
     public final ExpandableState beforeRatePrompt = new ExpandableState(false);

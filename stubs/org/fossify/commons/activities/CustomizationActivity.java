@@ -1,3 +1,4 @@
+// Stand-in for the shared library's colour customization screen; save stores the colours (MultiActionHandler 9).
 package org.fossify.commons.activities;
 
 import android.app.Activity;
@@ -8,7 +9,6 @@ import android.view.MenuItem;
 import app.messages.menu.MultiActionHandler;
 import helpers.PreferenceHolder;
 
-// Stand-in for the shared library's colour customization screen; save stores the colours (MultiActionHandler 9).
 public class CustomizationActivity extends Activity {
     public int curTextColor;
     public int curBackgroundColor;

@@ -1,3 +1,4 @@
+// Stand-in for the shared library's colour strip: one equal-width cell per colour.
 package org.fossify.commons.views;
 
 import android.content.Context;
@@ -9,7 +10,6 @@ import java.util.ArrayList;
 
 import app.ui.dispatch.ActionDispatcher;
 
-// Stand-in for the shared library's colour strip: one equal-width cell per colour.
 public class LineColorPicker extends LinearLayout {
     public ArrayList<Integer> colors = new ArrayList<>();
     public int colorCount;
@@ -21,16 +21,6 @@ public class LineColorPicker extends LinearLayout {
     public LineColorPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         getViewTreeObserver().addOnGlobalLayoutListener(() -> new ActionDispatcher(24, this).compute());
-    }
-
-    public void updateColors(ArrayList<Integer> colors, int selectedIndex) {
-        this.colors = colors;
-        this.colorCount = colors.size();
-        this.lastColorIndex = selectedIndex;
-        if (wasInit) {
-            initColorPicker();
-            colorPicked(selectedIndex, false);
-        }
     }
 
     public void initColorPicker() {

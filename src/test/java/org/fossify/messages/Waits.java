@@ -33,6 +33,9 @@ public final class Waits {
     }
 
     public static String textOf(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
         if (view instanceof TextView) {
             return ((TextView) view).getText() + "\n";
         }

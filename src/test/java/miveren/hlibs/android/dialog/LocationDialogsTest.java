@@ -88,7 +88,7 @@ public class LocationDialogsTest {
         AddCustomLocationDialog dialog = add(new Intent());
         dialog.findViewById(2131296411).performClick();
         Robolectric.buildService(LocationService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-        TestServer.await(() -> text(dialog, 2131296770).length() > 0);
+        TestServer.await(() -> text(dialog, 2131296769).length() > 0);
         assertEquals("5.0,6.0", text(dialog, 2131296767));
         assertEquals("6.0", text(dialog, 2131296769));
     }

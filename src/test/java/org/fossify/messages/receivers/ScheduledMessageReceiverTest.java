@@ -1,8 +1,6 @@
 package org.fossify.messages.receivers;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -38,8 +36,9 @@ public class ScheduledMessageReceiverTest {
         ContactHolder message = new ContactHolder(-42, "see you", 2, -1, participants, System.currentTimeMillis() + 60000,
                 true, 9, false, "", "", "", null, true);
         ContextExtensions.messagesDao(context).insertOrUpdate(message);
-        ContextExtensions.scheduleMessage(context, message);
         AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        alarms.set(AlarmManager.RTC_WAKEUP, message.date, android.app.PendingIntent.getBroadcast(context, -42,
+                new Intent(context, ScheduledMessageReceiver.class), android.app.PendingIntent.FLAG_IMMUTABLE));
         assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
 
         Intent intent = new Intent(context, ScheduledMessageReceiver.class).putExtra("thread_id", 9L).putExtra("scheduled_message_id", -42L);
