@@ -1,13 +1,11 @@
 package app.helpers;
 
-/** Before a thread screen closes: the conversation list is marked for a reload. */
+/** Before a thread screen closes: the screens that list conversations reload them. */
 public final class ActivityUtils {
-    public static volatile boolean conversationsChanged;
-
     private ActivityUtils() {
     }
 
     public static void prepareFinish() {
-        conversationsChanged = true;
+        support.ActivityUtils.notifyRefresh();
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.clicks.ClickDispatcher;
-import app.helpers.ActivityUtils;
+import support.ActivityUtils;
 import app.messages.menu.MultiActionHandler;
 import app.tasks.BackgroundTask;
 import app.thread.HostActivity;
@@ -32,6 +32,8 @@ import org.fossify.messages.R;
 public class MainActivity extends HostActivity {
     public ConversationsAdapter adapter;
     private Toolbar toolbar;
+    // Imports, sent scheduled messages and closed threads change the list.
+    private final Runnable refresh = this::loadConversations;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,16 +64,14 @@ public class MainActivity extends HostActivity {
                 });
             }
         }));
+        ActivityUtils.refreshListeners.add(refresh);
         loadConversations();
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        if (ActivityUtils.conversationsChanged) {
-            ActivityUtils.conversationsChanged = false;
-            loadConversations();
-        }
+    protected void onDestroy() {
+        ActivityUtils.refreshListeners.remove(refresh);
+        super.onDestroy();
     }
 
     /** Shows the stored list at once, then syncs it with the provider off the UI thread (BackgroundTask 11). */
