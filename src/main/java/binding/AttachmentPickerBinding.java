@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import org.fossify.messages.R;
@@ -16,6 +17,7 @@ import org.fossify.messages.R;
 public final class AttachmentPickerBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final RelativeLayout scheduledMessageHolder;
+    public final RecyclerView attachmentsList;
     public final LinearLayout attachmentPickerHolder;
     public final Button pickImage;
     public final Button threadAddAttachment;
@@ -26,6 +28,7 @@ public final class AttachmentPickerBinding implements ViewBinding {
     public AttachmentPickerBinding(ConstraintLayout root) {
         this.root = root;
         scheduledMessageHolder = root.findViewById(R.id.scheduled_message_holder);
+        attachmentsList = root.findViewById(R.id.attachments_list);
         attachmentPickerHolder = root.findViewById(R.id.attachment_picker_holder);
         pickImage = root.findViewById(R.id.pick_image);
         threadAddAttachment = root.findViewById(R.id.thread_add_attachment);

@@ -6,7 +6,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -25,20 +24,8 @@ import app.compose.StringResources;
 /**
  * View helpers of the thread screen, and the small composables and list helpers of app.compose.
  */
-public final class ContactUtils {
+public final class ContactUtils extends helpers.ContactUtils {
     private ContactUtils() {
-    }
-
-    public static void show(View view) {
-        view.setVisibility(View.VISIBLE);
-    }
-
-    public static void hide(View view) {
-        view.setVisibility(View.GONE);
-    }
-
-    public static boolean isVisible(View view) {
-        return view.getVisibility() == View.VISIBLE;
     }
 
     public static int getTextColor(Context context) {

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.Toast;
 
 /** Small screen helpers: views shown or hidden, intents started, toasts, base settings. */
-public final class ContactUtils {
-    private ContactUtils() {
+public class ContactUtils {
+    protected ContactUtils() {
     }
 
     public static void show(View view) {

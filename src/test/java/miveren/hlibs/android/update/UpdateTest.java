@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toolbar;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,6 +22,9 @@ import executor.BackgroundExecutor;
 
 import miveren.hlibs.android.activity.GetUpdateActivity;
 
+import org.fossify.messages.R;
+import org.fossify.messages.TelephonyTestProvider;
+import org.fossify.messages.activities.MainActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,15 +57,17 @@ public class UpdateTest {
     }
 
     @Test
-    public void newerBuildKeepsVersionAndHandsOnApkAddress() throws Exception {
-        List<Object> answers = new ArrayList<>();
-        GetUpdate updater = check("{\"build\": 99, \"version\": \"2.0\"}", answers);
-        TestServer.await(() -> answers.size() == 2);
-        String apk = server.url + "/org.fossify.messages.apk";
-        assertEquals(Boolean.TRUE, answers.get(0));
-        assertEquals(apk, answers.get(1));
-        assertEquals("2.0", updater.newVersion);
-        assertEquals(apk, updater.getUpdateData());
+    public void mainScreenOffersANewerBuildAndOpensTheUpdateScreenWithItsApk() throws Exception {
+        server = new TestServer("/org.fossify.messages.json", "{\"build\": 99, \"version\": \"2.0\"}");
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("update_server", server.url).apply();
+        TelephonyTestProvider.install();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Toolbar toolbar = main.findViewById(R.id.main_toolbar);
+        TestServer.await(() -> toolbar.getMenu().findItem(R.id.update_available).isVisible());
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.update_available, 0));
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(GetUpdate.class.getName(), started.getComponent().getClassName());
+        assertEquals(server.url + "/org.fossify.messages.apk", started.getStringExtra("DEF_EXTRA_UPDATE"));
     }
 
     @Test
