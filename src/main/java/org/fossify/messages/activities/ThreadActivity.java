@@ -1,6 +1,7 @@
 package org.fossify.messages.activities;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
@@ -21,15 +22,18 @@ import app.thread.ThreadAction;
 import app.thread.ThreadActionRunner;
 import background.BackgroundTasks;
 import binding.ThreadBinding;
+import controllers.AttachmentsController;
 import entities.ContactHolder;
 import entities.ConversationHolder;
 import extensions.AppExtensions;
 import helpers.ContactUtils;
 import helpers.ContactsLoader;
+import models.MmsAttachment;
 
 import org.fossify.commons.models.PhoneNumber;
 import org.fossify.commons.models.SimpleContact;
 import org.fossify.messages.R;
+import org.fossify.messages.adapters.AttachmentsAdapter;
 import org.fossify.messages.adapters.AutoCompleteTextViewAdapter;
 import org.fossify.messages.adapters.MessagesAdapter;
 import org.fossify.messages.models.SIMCard;
@@ -49,6 +53,7 @@ public class ThreadActivity extends HostActivity {
     public ContactHolder scheduledMessage;
     public long scheduledDateTime;
     public e_2 eventBus;
+    public AttachmentsController attachmentsController;
     private ThreadBinding binding;
     private MessagesAdapter messagesAdapter;
 
@@ -69,8 +74,24 @@ public class ThreadActivity extends HostActivity {
         binding.messageHolder.threadSendMessage.setOnClickListener(v -> sendMessage());
         binding.messageHolder.pickImage.setOnClickListener(v ->
                 startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_PHOTO));
+        attachmentsController = new AttachmentsAdapter(this).controller;
+        binding.messageHolder.attachmentsList.setLayoutManager(new LinearLayoutManager(1));
+        binding.messageHolder.attachmentsList.setAdapter(attachmentsController.adapter);
         setupSims();
         BackgroundTasks.run(new ThreadAction(this, 0));
+    }
+
+    /** A picked photo becomes an attachment, selected while it is being prepared. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PICK_PHOTO && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            Uri uri = data.getData();
+            String mimetype = getContentResolver().getType(uri);
+            attachmentsController.attachments.add(new MmsAttachment(0, uri, uri.toString(),
+                    mimetype != null ? mimetype : "image/*", String.valueOf(uri.getLastPathSegment()), true));
+            attachmentsController.adapter.notifyDataSetChanged();
+        }
     }
 
     public ThreadBinding getBinding() {
@@ -197,7 +218,7 @@ public class ThreadActivity extends HostActivity {
         binding.messageHolder.threadSendMessage.setEnabled(!participants.isEmpty());
     }
 
-    /** Sends the typed text to every participant off the UI thread with the chosen SIM, then reloads the thread. */
+    /** Sends the typed text and the attachments to every participant off the UI thread with the chosen SIM, then reloads the thread. */
     private void sendMessage() {
         String body = binding.messageHolder.messageInput.getText().toString().trim();
         if (body.isEmpty()) {
@@ -206,8 +227,11 @@ public class ThreadActivity extends HostActivity {
         binding.messageHolder.messageInput.setText("");
         ArrayList<String> addresses = util.ContactUtils.parseNumbers(participants);
         Integer subscriptionId = availableSims.isEmpty() ? null : availableSims.get(currentSimIndex).subscriptionId;
+        ArrayList<MmsAttachment> attachments = new ArrayList<>(attachmentsController.attachments);
+        attachmentsController.setAttachments(new ArrayList<>());
+        attachmentsController.adapter.notifyDataSetChanged();
         BackgroundTasks.run(() -> {
-            messaging.ContactUtils.sendMessage(this, body, addresses, subscriptionId, new ArrayList<>(), null);
+            messaging.ContactUtils.sendMessage(this, body, addresses, subscriptionId, attachments, null);
             new ThreadAction(this, 0).run();
         });
     }

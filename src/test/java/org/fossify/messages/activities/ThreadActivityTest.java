@@ -6,20 +6,30 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.thread.ContactClickListener;
 import app.thread.ThreadActionRunner;
 import entities.ContactHolder;
+import models.MmsAttachment;
 import org.fossify.commons.models.PhoneNumber;
 import org.fossify.commons.models.SimpleContact;
 import org.fossify.messages.R;
@@ -31,7 +41,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -158,6 +171,44 @@ public class ThreadActivityTest {
         assertEquals(View.VISIBLE, activity.getBinding().messageHolder.attachmentPickerHolder.getVisibility());
         button.performClick();
         assertFalse(activity.isAttachmentPickerVisible);
+    }
+
+    private static void pick(ThreadActivity activity, Uri uri) {
+        activity.getBinding().messageHolder.pickImage.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("image/*", request.intent.getType());
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPickedPhotoIsShownWhilePreparedThenReplacedKeptOrRemoved() throws Exception {
+        ThreadActivity activity = open(1);
+        Uri photo = Uri.parse("content://gallery/photo.jpg");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(activity.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
+        pick(activity, photo);
+        ViewGroup list = activity.getBinding().messageHolder.attachmentsList;
+        assertEquals("progress while prepared", View.VISIBLE, ((ViewGroup) list.getChildAt(0)).getChildAt(1).getVisibility());
+        Waits.settle();
+        MmsAttachment copy = activity.attachmentsController.attachments.get(0);
+        assertFalse(copy.selected);
+        assertEquals(activity.getCacheDir(), new File(copy.uri.getPath()).getParentFile());
+        assertEquals(png.size(), Files.readAllBytes(new File(copy.uri.getPath()).toPath()).length);
+        assertNotNull("the copy shows", ((ImageView) ((ViewGroup) list.getChildAt(0)).getChildAt(0)).getDrawable());
+
+        Uri file = Uri.fromFile(File.createTempFile("local", ".jpg"));
+        pick(activity, file);
+        Waits.settle();
+        assertEquals("a device file stays", file, activity.attachmentsController.attachments.get(1).uri);
+        assertFalse(activity.attachmentsController.attachments.get(1).selected);
+
+        pick(activity, Uri.parse("content://gallery/gone.jpg"));
+        Waits.settle();
+        assertEquals(activity.getString(R.string.compress_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, activity.attachmentsController.attachments.size());
+        assertEquals(2, list.getChildCount());
     }
 
     @Test
