@@ -4,7 +4,7 @@ package download;
  * Takes two values: a download's percent and whether its size is known, or whether an update
  * exists and its APK address.
  */
-public interface BooleanConsumer extends callbacks.BooleanConsumer, selection.BooleanConsumer {
+public interface BooleanConsumer extends selection.BooleanConsumer {
     void onProgressUpdate(Object percent, Object isComplete);
 
     @Override

@@ -23,7 +23,7 @@ import miveren.hlibs.android.update.GetUpdate;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.BooleanConsumer;
+import selection.BooleanConsumer;
 
 import collections.CollectionsUtils;
 import collections.ListUtils;

@@ -3,7 +3,7 @@ package ui.recycler;
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.BooleanConsumer;
+import selection.BooleanConsumer;
 import listeners.UpdateListener;
 
 import listview.BaseViewHolder;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.WeakHashMap;
 
-import listeners.BooleanConsumer;
+import selection.BooleanConsumer;
 
 import listview.BaseViewHolder;
 import listview.SwipeCallback;
