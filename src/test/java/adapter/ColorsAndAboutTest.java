@@ -3,8 +3,8 @@ package adapter;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.content.SharedPreferences;
+import android.app.AlertDialog;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import databinding.RecentColorsBinder;
 import model.ListItem;
@@ -28,20 +29,23 @@ import model.ListItem;
 @RunWith(RobolectricTestRunner.class)
 public class ColorsAndAboutTest {
     @Test
-    public void rateButtonShowsTheFirstPromptOnceThenTheRatedOneThenTheStorePage() {
+    public void rateButtonAsksFirstThenTheRatedAnswerOpensTheStoreFromThenOn() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(about);
         about.rateButton.performClick();
-        assertTrue((Boolean) about.beforeRatePrompt.expanded.getValue());
-        assertFalse((Boolean) about.ratedPrompt.expanded.getValue());
-        assertTrue(prefs.getBoolean("was_before_rate_shown", false));
+        AlertDialog first = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(about.getString(R.string.before_rate_prompt), shadowOf(first).getMessage().toString());
+        first.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog rated = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(about.getString(R.string.rate_prompt), shadowOf(rated).getMessage().toString());
+        assertNull(shadowOf(about).getNextStartedActivity());
+        rated.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(about).getBoolean("was_app_rated", false));
+        assertEquals("market://details?id=" + about.getPackageName(), shadowOf(about).getNextStartedActivity().getDataString());
         about.rateButton.performClick();
-        assertTrue((Boolean) about.ratedPrompt.expanded.getValue());
-        assertEquals(null, shadowOf(about).getNextStartedActivity());
-        prefs.edit().putBoolean("was_app_rated", true).apply();
-        about.rateButton.performClick();
-        Intent store = shadowOf(about).getNextStartedActivity();
-        assertEquals("market://details?id=" + about.getPackageName(), store.getDataString());
+        assertSame(rated, ShadowDialog.getLatestDialog());
+        assertNotNull(shadowOf(about).getNextStartedActivity());
     }
 
     @Test
