@@ -1,10 +1,15 @@
 package adapters;
 
-/** A list of contacts' threads; itemClick gets the tapped row. */
-public final class ContactListAdapter {
+import android.app.Activity;
+
+import adapterbase.AdapterBase;
+
+/** A list of conversations; itemClick gets the tapped row (ClickDispatcher.kt kind 21). */
+public abstract class ContactListAdapter extends AdapterBase {
     public final ItemClick itemClick;
 
-    public ContactListAdapter(ItemClick itemClick) {
+    protected ContactListAdapter(Activity activity, ItemClick itemClick) {
+        super(activity);
         this.itemClick = itemClick;
     }
 

@@ -1,29 +1,33 @@
 package conversations;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.function.Consumer;
+import java.util.List;
 
-import adapterbase.AdapterBase;
+import org.fossify.messages.R;
+
+import adapters.ContactListAdapter;
+import app.clicks.ClickDispatcher;
 import app.tasks.BackgroundTask;
+import dialogs.ConfirmDialog;
 import entities.ConversationHolder;
 import helpers.Executors;
 
-// The conversation list: title and snippet per row; a tap opens the conversation.
-public final class ConversationsAdapter extends AdapterBase {
+// The conversation list: title and snippet per row; a tap opens the conversation, a long press offers rename and block.
+public final class ConversationsAdapter extends ContactListAdapter {
     public final RecyclerView recyclerView;
-    public final Consumer<Object> itemClick;
     public ArrayList<ConversationHolder> conversations = new ArrayList<>();
 
-    public ConversationsAdapter(Activity activity, RecyclerView recyclerView, Consumer<Object> itemClick) {
-        super(activity);
+    public ConversationsAdapter(Activity activity, RecyclerView recyclerView, ItemClick itemClick) {
+        super(activity, itemClick);
         this.recyclerView = recyclerView;
-        this.itemClick = itemClick;
         recyclerView.setAdapter(this);
     }
 
@@ -67,6 +71,24 @@ public final class ConversationsAdapter extends AdapterBase {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ConversationHolder conversation = conversations.get(position);
         ((TextView) holder.itemView).setText(conversation.title + "\n" + conversation.snippet);
-        holder.itemView.setOnClickListener(v -> itemClick.accept(conversation));
+        holder.itemView.setOnClickListener(new ClickDispatcher(this, 21, conversation));
+        holder.itemView.setOnLongClickListener(v -> showActions(v, conversation));
+    }
+
+    private boolean showActions(View row, ConversationHolder conversation) {
+        PopupMenu popup = new PopupMenu(activity, row);
+        popup.getMenu().add(0, R.id.rename_conversation, 0, R.string.msg_rename_conversation);
+        popup.getMenu().add(0, R.id.block_number, 0, R.string.msg_block_number);
+        popup.setOnMenuItemClickListener(item -> {
+            if (item.getItemId() == R.id.rename_conversation) {
+                renameConversation(conversation);
+            } else {
+                new ConfirmDialog(activity, activity.getString(R.string.block_confirmation, conversation.phoneNumber), 0, 0, 0,
+                        () -> blockNumbers(new ArrayList<>(List.of(conversation))), 124);
+            }
+            return true;
+        });
+        popup.show();
+        return true;
     }
 }

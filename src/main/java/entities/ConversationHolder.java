@@ -1,12 +1,10 @@
 package entities;
 
 // A conversation (one SMS/MMS thread) as the conversation list shows it.
-public final class ConversationHolder {
-    public long threadId;
+public final class ConversationHolder extends models.ThreadItem {
     public String snippet;
     public long date;
     public boolean read;
-    public String title;
     public String photoUri;
     public boolean isGroupConversation;
     public String phoneNumber;
@@ -17,11 +15,10 @@ public final class ConversationHolder {
 
     public ConversationHolder(long threadId, String snippet, long date, boolean read, String title, String photoUri,
                               boolean isGroupConversation, String phoneNumber) {
-        this.threadId = threadId;
+        super(threadId, title);
         this.snippet = snippet;
         this.date = date;
         this.read = read;
-        this.title = title;
         this.photoUri = photoUri;
         this.isGroupConversation = isGroupConversation;
         this.phoneNumber = phoneNumber;

@@ -1,9 +1,9 @@
 package models;
 
-/** One row of a contact list: the contact's thread. */
-public final class ThreadItem {
-    public final long threadId;
-    public final String title;
+/** One row of a list of conversations: its thread and title. */
+public class ThreadItem {
+    public long threadId;
+    public String title;
 
     public ThreadItem(long threadId, String title) {
         this.threadId = threadId;

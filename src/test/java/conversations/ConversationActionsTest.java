@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +16,7 @@ import org.fossify.messages.R;
 import org.fossify.messages.TelephonyTestProvider;
 import org.fossify.messages.Waits;
 import org.fossify.messages.activities.ArchivedConversationsActivity;
-import org.fossify.messages.activities.ManageBlockedKeywordsActivity;
+import org.fossify.messages.activities.MainActivity;
 import org.fossify.messages.activities.RecycleBinConversationsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import database.ConversationsDao;
@@ -37,34 +39,44 @@ public class ConversationActionsTest {
         return new ConversationHolder(threadId, "hi", 100, true, title, "", false, number);
     }
 
-    private ConversationsAdapter adapter(ManageBlockedKeywordsActivity activity, ConversationHolder... list) {
-        ConversationsAdapter adapter = new ConversationsAdapter(activity, new RecyclerView(activity), c -> { });
-        for (ConversationHolder c : list) {
-            ContextExtensions.conversationsDao(activity).insertOrUpdate(c);
-        }
-        adapter.updateConversations(new ArrayList<>(List.of(list)));
-        return adapter;
+    private static void longPressAction(RecyclerView list, int row, int item) {
+        list.getChildAt(row).performLongClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
     }
 
     @Test
-    public void renameRefusesEmptyNameThenStoresTheNewTitle() throws Exception {
-        ManageBlockedKeywordsActivity activity = Robolectric.buildActivity(ManageBlockedKeywordsActivity.class).setup().get();
-        ConversationsAdapter adapter = adapter(activity, conversation(5, "Bob", "123"));
-        adapter.renameConversation(adapter.conversations.get(0));
+    public void mainListTapOpensAndLongPressRenamesOrBlocksThatConversation() throws Exception {
+        TelephonyTestProvider provider = TelephonyTestProvider.install();
+        provider.addSms(1, "111", "hi", 100);
+        provider.addSms(2, "222", "yo", 200);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Waits.settle();
+        RecyclerView list = activity.findViewById(R.id.conversations_list);
+        list.getChildAt(1).performClick();
+        assertEquals(1, shadowOf(activity).getNextStartedActivity().getLongExtra("thread_id", 0));
+
+        longPressAction(list, 1, R.id.rename_conversation);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText input = dialog.findViewById(R.id.rename_conv_edit_text);
-        assertEquals("Bob", input.getText().toString());
+        assertEquals("111", input.getText().toString());
         input.setText("");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(activity.getString(R.string.empty_name), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
-
         input.setText("Robert");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Waits.until(() -> "Robert".equals(adapter.conversations.get(0).title));
-        ConversationHolder stored = ContextExtensions.conversationsDao(activity).getConversationWithThreadId(5);
+        Waits.until(() -> "Robert".equals(activity.adapter.conversations.get(1).title));
+        ConversationHolder stored = ContextExtensions.conversationsDao(activity).getConversationWithThreadId(1);
         assertEquals("Robert", stored.title);
         assertTrue(stored.usesCustomTitle);
+
+        longPressAction(list, 0, R.id.block_number);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Waits.until(() -> activity.adapter.conversations.size() == 1);
+        assertEquals(1, activity.adapter.conversations.get(0).threadId);
+        List<ShadowContentResolver.InsertStatement> inserts = shadowOf(activity.getContentResolver()).getInsertStatements();
+        assertEquals("222", inserts.get(inserts.size() - 1).getContentValues().getAsString("original_number"));
     }
 
     @Test
@@ -78,17 +90,6 @@ public class ConversationActionsTest {
         ConversationHolder updated = ContextExtensions.conversationsDao(context).getConversationWithThreadId(4);
         assertTrue(updated.isArchived && updated.usesCustomTitle);
         assertEquals("Mum", updated.title);
-    }
-
-    @Test
-    public void blockingSelectedNumbersKeepsTheOthersListed() throws Exception {
-        ManageBlockedKeywordsActivity activity = Robolectric.buildActivity(ManageBlockedKeywordsActivity.class).setup().get();
-        ConversationsAdapter adapter = adapter(activity, conversation(1, "A", "111"), conversation(2, "B", "222"));
-        adapter.blockNumbers(new ArrayList<>(List.of(adapter.conversations.get(0))));
-        Waits.until(() -> adapter.conversations.size() == 1);
-        assertEquals(2, adapter.conversations.get(0).threadId);
-        List<ShadowContentResolver.InsertStatement> inserts = shadowOf(activity.getContentResolver()).getInsertStatements();
-        assertEquals("111", inserts.get(inserts.size() - 1).getContentValues().getAsString("original_number"));
     }
 
     @Test
