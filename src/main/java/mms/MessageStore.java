@@ -12,13 +12,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 
 import entities.MmsPayload;
 import entities.SmsPayload;
 
 // Writes imported messages into the system store; an SMS already there (same address and date) is skipped.
+// Exports them in the same form.
 public final class MessageStore {
     public final ContentResolver resolver;
 
@@ -60,6 +64,49 @@ public final class MessageStore {
                 }
             }
         }
+    }
+
+    // The chosen kinds as the JSON array that the import reads.
+    public void exportMessages(OutputStream out, boolean sms, boolean mms) throws Exception {
+        JSONArray messages = new JSONArray();
+        if (sms) {
+            rows(Telephony.Sms.CONTENT_URI, "sms", messages);
+        }
+        if (mms) {
+            rows(Telephony.Mms.CONTENT_URI, "mms", messages);
+        }
+        out.write(messages.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    // Adds each row's columns, an MMS with its "addresses" and "parts", a part with its file as "data".
+    // A row's own id and file path are left out: the import gives new ones.
+    private JSONArray rows(Uri uri, String type, JSONArray rows) throws Exception {
+        try (Cursor cursor = resolver.query(uri, null, null, null, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                JSONObject row = new JSONObject().put("backupType", type);
+                for (int i = 0; i < cursor.getColumnCount(); i++) {
+                    if (!cursor.getColumnName(i).startsWith("_")) {
+                        row.put(cursor.getColumnName(i), cursor.getType(i) == Cursor.FIELD_TYPE_INTEGER ? (Object) cursor.getLong(i) : cursor.getString(i));
+                    }
+                }
+                String id = cursor.getString(cursor.getColumnIndexOrThrow("_id"));
+                if ("mms".equals(type)) {
+                    row.put("addresses", rows(Uri.parse("content://mms/" + id + "/addr"), null, new JSONArray()));
+                    row.put("parts", rows(Uri.parse("content://mms/" + id + "/part"), "part", new JSONArray()));
+                } else if ("part".equals(type) && row.isNull("text")) {
+                    ByteArrayOutputStream data = new ByteArrayOutputStream();
+                    try (InputStream in = resolver.openInputStream(Uri.parse("content://mms/part/" + id))) {
+                        byte[] buffer = new byte[8192];
+                        for (int n; (n = in.read(buffer)) > 0; ) {
+                            data.write(buffer, 0, n);
+                        }
+                    }
+                    row.put("data", Base64.encodeToString(data.toByteArray(), Base64.NO_WRAP));
+                }
+                rows.put(row);
+            }
+        }
+        return rows;
     }
 
     static ContentValues toValues(JSONObject json) throws JSONException {

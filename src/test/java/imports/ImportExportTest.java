@@ -1,8 +1,11 @@
 package imports;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.preference.PreferenceManager;
@@ -11,14 +14,13 @@ import android.widget.EditText;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.fossify.messages.R;
 import org.fossify.messages.TelephonyTestProvider;
 import org.fossify.messages.Waits;
-import org.fossify.messages.activities.ManageBlockedKeywordsActivity;
+import org.fossify.messages.activities.SettingsActivity;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,28 +33,36 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.tasks.BackgroundTask;
 import cards.CardEntry;
-import entities.ImportResult;
-import keywords.KeywordDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImportExportTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-    private ManageBlockedKeywordsActivity activity;
+    private SettingsActivity activity;
     private SharedPreferences prefs;
+    private TelephonyTestProvider provider;
 
     @Before
     public void start() {
-        activity = Robolectric.buildActivity(ManageBlockedKeywordsActivity.class).setup().get();
+        provider = TelephonyTestProvider.install();
+        activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         prefs = PreferenceManager.getDefaultSharedPreferences(activity);
     }
 
+    // The picked file goes back to the settings screen, as the system's picker returns it.
+    private void pick(File file) throws Exception {
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)));
+        Waits.settle();
+    }
+
     @Test
-    public void exportDialogStoresTheKindsAndHandsOnOnlyAValidName() {
-        ArrayList<String> names = new ArrayList<>();
-        new KeywordDialog(activity, "backup", names::add);
+    public void exportDialogStoresTheKindsChecksTheNameAndWritesWhatTheImportReads() throws Exception {
+        provider.addSms(3, "555", "hello", 1000);
+        activity.findViewById(R.id.settings_export_messages).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((CheckBox) dialog.findViewById(R.id.export_sms_checkbox)).setChecked(false);
+        CheckBox sms = dialog.findViewById(R.id.export_sms_checkbox);
+        sms.setChecked(false);
         EditText name = dialog.findViewById(R.id.export_messages_filename);
         name.setText("a/b");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -62,39 +72,47 @@ public class ImportExportTest {
         name.setText("");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(activity.getString(R.string.empty_name), ShadowToast.getTextOfLatestToast());
-        assertTrue(names.isEmpty() && dialog.isShowing());
+        assertTrue(dialog.isShowing());
+        sms.setChecked(true);
         name.setText("backup 1");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertEquals(List.of("backup 1"), names);
         assertFalse(dialog.isShowing());
+        assertEquals("backup 1.json", shadowOf(activity).peekNextStartedActivityForResult().intent.getStringExtra(Intent.EXTRA_TITLE));
+        File file = folder.newFile();
+        pick(file);
+        assertEquals(activity.getString(R.string.exporting_successful), ShadowToast.getTextOfLatestToast());
+        provider.db.execSQL("DELETE FROM sms");
+        assertEquals(activity.getString(R.string.importing_successful), importFile(new String(Files.readAllBytes(file.toPath()))));
+        try (android.database.Cursor c = provider.db.rawQuery("SELECT body FROM sms WHERE address = ? AND date = 1000", new String[]{"555"})) {
+            assertTrue(c.moveToFirst());
+            assertEquals("hello", c.getString(0));
+        }
     }
 
-    private Object importFile(String json) throws Exception {
+    private String importFile(String json) throws Exception {
         File file = folder.newFile();
         Files.write(file.toPath(), json.getBytes());
-        AtomicReference<Object> result = new AtomicReference<>();
-        new MessageImporter(activity).importMessages(Uri.fromFile(file), result::set);
-        Waits.until(() -> result.get() != null);
-        return result.get();
+        activity.findViewById(R.id.settings_import_messages).performClick();
+        pick(file);
+        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test
     public void importWritesMessagesAndReportsEachResultKind() throws Exception {
-        TelephonyTestProvider provider = TelephonyTestProvider.install();
         String sms = "{\"backupType\":\"sms\",\"address\":\"555\",\"body\":\"hello\",\"date\":1000,\"type\":1}";
         String mms = "{\"backupType\":\"mms\",\"thread_id\":4,\"addresses\":[],\"parts\":[]}";
         String broken = "{\"backupType\":\"mms\",\"parts\":\"not a list\"}";
-        assertEquals(ImportResult.IMPORT_PARTIAL, importFile("[" + sms + "," + mms + "," + broken + "]"));
+        assertEquals(activity.getString(R.string.importing_some_entries_failed), importFile("[" + sms + "," + mms + "," + broken + "]"));
         assertEquals(1, provider.db.rawQuery("SELECT * FROM pdu WHERE thread_id = 4", null).getCount());
         try (android.database.Cursor c = provider.db.rawQuery("SELECT body FROM sms WHERE address = ?", new String[]{"555"})) {
             assertTrue(c.moveToFirst());
             assertEquals("hello", c.getString(0));
         }
-        assertEquals(ImportResult.IMPORT_OK, importFile("[" + sms.replace("1000", "2000") + "]"));
-        assertEquals(ImportResult.IMPORT_FAIL, importFile("[" + broken + "]"));
-        assertEquals(ImportResult.IMPORT_FAIL, importFile("not json"));
+        assertEquals(activity.getString(R.string.importing_successful), importFile("[" + sms.replace("1000", "2000") + "]"));
+        assertEquals(activity.getString(R.string.importing_failed), importFile("[" + broken + "]"));
+        assertEquals(activity.getString(R.string.importing_failed), importFile("not json"));
         prefs.edit().putBoolean("import_sms", false).putBoolean("import_mms", false).apply();
-        assertEquals(ImportResult.IMPORT_NOTHING_NEW, importFile("[" + sms + "," + mms + "]"));
+        assertEquals(activity.getString(R.string.no_new_entries_for_importing), importFile("[" + sms + "," + mms + "]"));
     }
 
     @Test

@@ -1,19 +1,25 @@
 package mms;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import com.android.mms.transaction.TransactionService;
 
-import java.io.ByteArrayOutputStream;
-import java.util.LinkedHashMap;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
 import java.util.Set;
 
 import org.fossify.messages.R;
-import org.fossify.messages.activities.ManageBlockedKeywordsActivity;
+import org.fossify.commons.activities.ManageBlockedNumbersActivity;
+import org.fossify.messages.Waits;
 import org.fossify.messages.activities.SettingsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,21 +28,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import app.tasks.BackgroundTask;
 import mms.settings.MmsConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Test
-    public void settingsAreExportedAsKeyValueLines() {
-        ManageBlockedKeywordsActivity activity = Robolectric.buildActivity(ManageBlockedKeywordsActivity.class).setup().get();
-        LinkedHashMap<String, Object> settings = new LinkedHashMap<>();
-        settings.put("export_sms", true);
-        settings.put("font_size", 2);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        new BackgroundTask(out, activity, settings, 5).runTask();
-        assertEquals("export_sms=true\nfont_size=2\n", out.toString().replace(System.lineSeparator(), "\n"));
+    public void settingsScreenExportsSettingsAsKeyValueLinesAndOpensBlockedNumbers() throws Exception {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("export_sms", true).putInt("font_size", 2).apply();
+        activity.findViewById(R.id.settings_export_settings).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, pick.getAction());
+        File file = File.createTempFile("settings", ".txt");
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Waits.settle();
+        assertTrue(Files.readAllLines(file.toPath()).containsAll(List.of("export_sms=true", "font_size=2")));
         assertEquals(activity.getString(R.string.settings_exported_successfully), ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.settings_manage_blocked_numbers).performClick();
+        assertEquals(ManageBlockedNumbersActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
