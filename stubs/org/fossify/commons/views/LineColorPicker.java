@@ -1,4 +1,4 @@
-// Stand-in for the shared library's colour strip: one equal-width cell per colour.
+// Stand-in for the shared library's colour strip: one equal-width cell per colour; a tap picks it.
 package org.fossify.commons.views;
 
 import android.content.Context;
@@ -25,9 +25,11 @@ public class LineColorPicker extends LinearLayout {
 
     public void initColorPicker() {
         removeAllViews();
-        for (int color : colors) {
+        for (int i = 0; i < colors.size(); i++) {
+            int index = i;
             View cell = new View(getContext());
-            cell.setBackgroundColor(color);
+            cell.setBackgroundColor(colors.get(i));
+            cell.setOnClickListener(v -> colorPicked(index, true));
             addView(cell, new LayoutParams(unitWidth, LayoutParams.MATCH_PARENT));
         }
     }
