@@ -3,9 +3,12 @@ package database;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 
 import org.fossify.commons.models.PhoneNumber;
 import org.fossify.commons.models.SimpleContact;
+import org.fossify.messages.models.Attachment;
+import org.fossify.messages.models.MessageAttachment;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,6 +42,7 @@ public final class MessagesDao {
         v.put("sender_photo_uri", m.senderPhotoUri);
         v.put("subscription_id", m.subscriptionId);
         v.put("is_scheduled", m.isScheduled);
+        v.put("attachment", m.attachment == null ? null : toJson(m.attachment));
         db.insertWithOnConflict("messages", null, v, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
@@ -80,9 +84,11 @@ public final class MessagesDao {
         ArrayList<ContactHolder> list = new ArrayList<>();
         try (Cursor c = db.query("messages", null, selection, args, null, null, "date")) {
             while (c.moveToNext()) {
-                list.add(new ContactHolder(c.getLong(0), c.getString(1), c.getInt(2), c.getInt(3), fromJson(c.getString(4)),
+                ContactHolder m = new ContactHolder(c.getLong(0), c.getString(1), c.getInt(2), c.getInt(3), fromJson(c.getString(4)),
                         c.getLong(5), c.getInt(6) == 1, c.getLong(7), c.getInt(8) == 1, c.getString(9), c.getString(10),
-                        c.getString(11), c.isNull(12) ? null : c.getInt(12), c.getInt(13) == 1));
+                        c.getString(11), c.isNull(12) ? null : c.getInt(12), c.getInt(13) == 1);
+                m.attachment = c.isNull(14) ? null : attachmentFromJson(c.getString(14));
+                list.add(m);
             }
         }
         return list;
@@ -104,6 +110,33 @@ public final class MessagesDao {
             throw new IllegalStateException(e);
         }
         return array.toString();
+    }
+
+    // A message's attachments: its id, text and each part's uri and type.
+    static String toJson(MessageAttachment attachment) {
+        JSONArray parts = new JSONArray();
+        try {
+            for (Attachment part : attachment.attachments) {
+                parts.put(new JSONObject().put("uri", part.uri.toString()).put("mimetype", part.mimetype));
+            }
+            return new JSONObject().put("id", attachment.id).put("text", attachment.text).put("attachments", parts).toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static MessageAttachment attachmentFromJson(String json) {
+        try {
+            JSONObject o = new JSONObject(json);
+            ArrayList<Attachment> parts = new ArrayList<>();
+            JSONArray a = o.getJSONArray("attachments");
+            for (int i = 0; i < a.length(); i++) {
+                parts.add(new Attachment(Uri.parse(a.getJSONObject(i).getString("uri")), a.getJSONObject(i).getString("mimetype")));
+            }
+            return new MessageAttachment(o.getLong("id"), o.optString("text"), parts);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static ArrayList<SimpleContact> fromJson(String json) {

@@ -30,7 +30,7 @@ public final class MessagesDatabase extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE messages (id INTEGER PRIMARY KEY, body TEXT, type INTEGER, status INTEGER,"
                 + " participants TEXT, date INTEGER, read INTEGER, thread_id INTEGER, is_mms INTEGER,"
                 + " sender_phone_number TEXT, sender_name TEXT, sender_photo_uri TEXT, subscription_id INTEGER,"
-                + " is_scheduled INTEGER)");
+                + " is_scheduled INTEGER, attachment TEXT)");
         db.execSQL("CREATE TABLE recycle_bin_messages (id INTEGER PRIMARY KEY, deleted_ts INTEGER)");
     }
 

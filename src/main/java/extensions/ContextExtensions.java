@@ -163,6 +163,16 @@ public final class ContextExtensions {
         }
     }
 
+    // Stores a scheduled message and sets the alarm that ScheduledMessageReceiver answers at its date.
+    public static void scheduleMessage(Context context, ContactHolder message) {
+        messagesDao(context).insertOrUpdate(message);
+        Intent intent = new Intent(context, ScheduledMessageReceiver.class)
+                .putExtra("thread_id", message.threadId).putExtra("scheduled_message_id", message.id);
+        AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        alarms.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, message.date, PendingIntent.getBroadcast(context, (int) message.id,
+                intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+    }
+
     public static void cancelScheduledAlarm(Context context, long messageId) {
         AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarms.cancel(PendingIntent.getBroadcast(context, (int) messageId, new Intent(context, ScheduledMessageReceiver.class), PendingIntent.FLAG_IMMUTABLE));

@@ -3,14 +3,10 @@ package app.clicks;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import com.google.android.material.timepicker.MaterialTimePicker;
-
 import java.util.ArrayList;
-import java.util.Calendar;
 
 import org.fossify.commons.views.MyFloatingActionButton;
 import org.fossify.messages.activities.ManageBlockedKeywordsActivity;
@@ -20,10 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import compat.TimeDialog;
 import dialogs.ContactSaveDialog;
 import dialogs.MapActions;
-import schedule.TimePickerListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemainingClicksTest {
@@ -48,24 +42,5 @@ public class RemainingClicksTest {
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("password_protection", false).apply();
         new ClickDispatcher(dialog, 9, fab).onClick(activity.list);
         assertEquals(1, clicked.size());
-    }
-
-    @Test
-    public void timePickerSetsTheTimeAndOnlyAFutureTimeIsAccepted() {
-        ArrayList<Object> chosen = new ArrayList<>();
-        TimePickerListener listener = new TimePickerListener(System.currentTimeMillis() - 86_400_000L, chosen::add);
-        new ClickDispatcher(listener, 22, new MaterialTimePicker(7, 45)).onClick(activity.list);
-        Calendar time = Calendar.getInstance();
-        time.setTimeInMillis(listener.dateTime);
-        assertEquals(7, time.get(Calendar.HOUR_OF_DAY));
-        assertEquals(45, time.get(Calendar.MINUTE));
-        Dialog shown = new Dialog(activity);
-        shown.show();
-        new ClickDispatcher(listener, 23, new TimeDialog(shown)).onClick(activity.list);
-        assertTrue(chosen.isEmpty() && shown.isShowing());
-        listener.dateTime = System.currentTimeMillis() + 86_400_000L;
-        new ClickDispatcher(listener, 23, new TimeDialog(shown)).onClick(activity.list);
-        assertEquals(listener.dateTime, chosen.get(0));
-        assertFalse(shown.isShowing());
     }
 }

@@ -3,6 +3,7 @@ package org.fossify.messages.activities;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Telephony;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.view.Menu;
@@ -22,13 +23,16 @@ import app.thread.ThreadAction;
 import app.thread.ThreadActionRunner;
 import background.BackgroundTasks;
 import binding.ThreadBinding;
+import compat.TimeDialog;
 import controllers.AttachmentsController;
 import entities.ContactHolder;
 import entities.ConversationHolder;
 import extensions.AppExtensions;
+import extensions.ContextExtensions;
 import helpers.ContactUtils;
 import helpers.ContactsLoader;
 import models.MmsAttachment;
+import schedule.TimePickerListener;
 
 import org.fossify.commons.models.PhoneNumber;
 import org.fossify.commons.models.SimpleContact;
@@ -36,6 +40,8 @@ import org.fossify.messages.R;
 import org.fossify.messages.adapters.AttachmentsAdapter;
 import org.fossify.messages.adapters.AutoCompleteTextViewAdapter;
 import org.fossify.messages.adapters.MessagesAdapter;
+import org.fossify.messages.models.Attachment;
+import org.fossify.messages.models.MessageAttachment;
 import org.fossify.messages.models.SIMCard;
 
 /** One conversation: its messages, participants, SIM choice, attachments and menu. */
@@ -72,6 +78,10 @@ public class ThreadActivity extends HostActivity {
         binding.confirmManageContacts.setOnClickListener(new ClickDispatcher(this, 14, binding));
         binding.addContactOrNumber.setOnItemClickListener(new ContactClickListener(this));
         binding.messageHolder.threadSendMessage.setOnClickListener(v -> sendMessage());
+        binding.messageHolder.threadSendMessage.setOnLongClickListener(v -> {
+            TimeDialog.show(this, new TimePickerListener(System.currentTimeMillis() + 3_600_000L, dateTime -> setScheduled((Long) dateTime)));
+            return true;
+        });
         binding.messageHolder.pickImage.setOnClickListener(v ->
                 startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_PHOTO));
         attachmentsController = new AttachmentsAdapter(this).controller;
@@ -230,8 +240,37 @@ public class ThreadActivity extends HostActivity {
         ArrayList<MmsAttachment> attachments = new ArrayList<>(attachmentsController.attachments);
         attachmentsController.setAttachments(new ArrayList<>());
         attachmentsController.adapter.notifyDataSetChanged();
+        if (isScheduling) {
+            scheduleMessage(body, subscriptionId, attachments);
+            return;
+        }
         BackgroundTasks.run(() -> {
             messaging.ContactUtils.sendMessage(this, body, addresses, subscriptionId, attachments, null);
+            new ThreadAction(this, 0).run();
+        });
+    }
+
+    /** Sends from now on are scheduled for the chosen time. */
+    public void setScheduled(long dateTime) {
+        scheduledDateTime = dateTime;
+        isScheduling = true;
+        ContactUtils.show(binding.messageHolder.scheduledMessageHolder);
+        updateSendButtonState();
+    }
+
+    /** Stores the message for the chosen time with its attachments and sets its alarm; a taken-back scheduled message is replaced. */
+    private void scheduleMessage(String body, Integer subscriptionId, ArrayList<MmsAttachment> picked) {
+        long id = scheduledMessage != null ? scheduledMessage.id : -System.currentTimeMillis();
+        ArrayList<Attachment> parts = new ArrayList<>();
+        for (MmsAttachment attachment : picked) {
+            parts.add(new Attachment(attachment.uri, attachment.mimetype));
+        }
+        ContactHolder message = new ContactHolder(id, body, Telephony.Sms.MESSAGE_TYPE_QUEUED, -1, new ArrayList<>(participants),
+                scheduledDateTime, true, threadId, !parts.isEmpty() || participants.size() > 1, "", "", "", subscriptionId, true);
+        message.attachment = new MessageAttachment(id, body, parts);
+        new ThreadActionRunner(this, 10).run();
+        BackgroundTasks.run(() -> {
+            ContextExtensions.scheduleMessage(this, message);
             new ThreadAction(this, 0).run();
         });
     }

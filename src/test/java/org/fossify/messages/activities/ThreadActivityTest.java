@@ -7,17 +7,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.telephony.SmsManager;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.TimePicker;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -25,10 +30,12 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 
 import app.thread.ContactClickListener;
 import app.thread.ThreadActionRunner;
 import entities.ContactHolder;
+import extensions.ContextExtensions;
 import models.MmsAttachment;
 import org.fossify.commons.models.PhoneNumber;
 import org.fossify.commons.models.SimpleContact;
@@ -36,6 +43,7 @@ import org.fossify.messages.R;
 import org.fossify.messages.TelephonyTestProvider;
 import org.fossify.messages.Waits;
 import org.fossify.messages.adapters.AutoCompleteTextViewAdapter;
+import org.fossify.messages.receivers.ScheduledMessageReceiver;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +51,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
@@ -228,5 +238,67 @@ public class ThreadActivityTest {
         Waits.settle();
         assertTrue(activity.isFinishing());
         assertEquals(0, android.database.DatabaseUtils.queryNumEntries(sms.db, "sms", "thread_id = 1"));
+    }
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aMessageIsScheduledWithItsAttachmentThenItsAlarmSendsAndRemovesIt() throws Exception {
+        ThreadActivity activity = open(1);
+        View send = activity.getBinding().messageHolder.threadSendMessage;
+        View holder = activity.getBinding().messageHolder.scheduledMessageHolder;
+        send.performLongClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        DatePicker date = find(dialog.getWindow().getDecorView(), DatePicker.class);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue("a past time is refused", dialog.isShowing() && !activity.isScheduling);
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(View.VISIBLE, holder.getVisibility());
+        assertEquals(activity.getString(R.string.msg_schedule), ((TextView) send).getText().toString());
+        holder.performClick();
+        assertFalse("the holder leaves scheduling", activity.isScheduling);
+        assertEquals(View.GONE, holder.getVisibility());
+
+        send.performLongClick();
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
+        find(dialog.getWindow().getDecorView(), DatePicker.class).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        find(dialog.getWindow().getDecorView(), TimePicker.class).setHour(9);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Uri photo = Uri.parse("content://gallery/photo.jpg");
+        activity.attachmentsController.attachments.add(new MmsAttachment(0, photo, "p", "image/jpeg", "photo.jpg", false));
+        activity.getBinding().messageHolder.messageInput.setText("later");
+        send.performClick();
+        Waits.settle();
+        ContactHolder stored = ContextExtensions.messagesDao(activity).getThreadMessages(1).get(0);
+        assertEquals(photo, stored.attachment.attachments.get(0).uri);
+        day.setTimeInMillis(stored.date);
+        assertEquals(9, day.get(Calendar.HOUR_OF_DAY));
+        assertEquals("later", Waits.textOf(activity.getBinding().messagesList).split("\n")[2]);
+
+        AlarmManager alarms = activity.getSystemService(AlarmManager.class);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
+        assertEquals(stored.date, alarm.getTriggerAtMs());
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        new ScheduledMessageReceiver().onReceive(activity, fired);
+        ShadowSmsManager sent = shadowOf(SmsManager.getDefault());
+        Waits.until(() -> sent.getLastSentTextMessageParams() != null && "later".equals(sent.getLastSentTextMessageParams().getText()));
+        assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
+        assertTrue(ContextExtensions.messagesDao(activity).getThreadMessages(1).isEmpty());
     }
 }
