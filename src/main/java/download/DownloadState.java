@@ -12,7 +12,8 @@ public final class DownloadState {
     private DownloadState() {
     }
 
-    static boolean isStopped() {
-        return stopped || Boolean.TRUE.equals(value);
+    /** A download checks only the flag of the screen that started it. */
+    static boolean isStopped(boolean updateScreen) {
+        return updateScreen ? stopped : Boolean.TRUE.equals(value);
     }
 }

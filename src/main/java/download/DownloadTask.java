@@ -17,6 +17,8 @@ import miveren.hlibs.android.dialog.DialogDownloadAPK;
 
 import prefs.DownloadPrefs;
 
+import progress.ProgressCallback;
+
 import selection.SelectionListener;
 
 /**
@@ -92,7 +94,7 @@ public final class DownloadTask implements Runnable {
                 byte[] buffer = new byte[8192];
                 int n;
                 while ((n = in.read(buffer)) > 0) {
-                    if (DownloadState.isStopped()) {
+                    if (DownloadState.isStopped(progress instanceof ProgressCallback)) {
                         os.close();
                         out.delete();
                         return;

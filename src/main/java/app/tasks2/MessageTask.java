@@ -17,6 +17,7 @@ import common.Utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.preference.PreferenceManager;
 
 import miveren.hlibs.android.update.GetUpdate;
 
@@ -77,7 +78,9 @@ public final class MessageTask implements Runnable {
                         // ignore
                     }
                     int versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
-                    if (build.intValue() > versionCode) {
+                    // A build the user skipped on the update screen is not offered again.
+                    int skipped = PreferenceManager.getDefaultSharedPreferences(context).getInt("_skipt_update_code", 0);
+                    if (build.intValue() > Math.max(versionCode, skipped)) {
                         updater.newVersion = Utils.optStringValue("version", jSONObject);
                         updater.apkUrl = updater.serverUrl + "/" + updater.getPackageName() + ".apk";
 

@@ -21,6 +21,7 @@ import java.util.concurrent.CountDownLatch;
 import executor.BackgroundExecutor;
 
 import miveren.hlibs.android.activity.GetUpdateActivity;
+import miveren.hlibs.android.dialog.DialogDownloadAPK;
 
 import org.fossify.messages.R;
 import org.fossify.messages.TelephonyTestProvider;
@@ -72,8 +73,18 @@ public class UpdateTest {
 
     @Test
     public void buildNotAboveInstalledOneIsNoUpdate() throws Exception {
+        noUpdate("{\"build\": 0, \"version\": \"1.0\"}");
+    }
+
+    @Test
+    public void buildSkippedOnTheUpdateScreenIsNoUpdate() throws Exception {
+        oldScreen("", 7).findViewById(2131296407).performClick();
+        noUpdate("{\"build\": 7, \"version\": \"1.7\"}");
+    }
+
+    private void noUpdate(String json) throws Exception {
         List<Object> answers = new ArrayList<>();
-        GetUpdate updater = check("{\"build\": 0, \"version\": \"1.0\"}", answers);
+        GetUpdate updater = check(json, answers);
         // The check and the answer's handling each run as one task of the background executor.
         for (int i = 0; i < 2; i++) {
             CountDownLatch done = new CountDownLatch(1);
@@ -104,6 +115,13 @@ public class UpdateTest {
         TestServer.await(() -> installs(activity, target));
         assertEquals(10, target.length());
         assertEquals(View.GONE, activity.findViewById(2131296408).getVisibility());
+    }
+
+    @Test
+    public void closedApkDialogDoesNotStopTheUpdateDownload() throws Exception {
+        Intent intent = new Intent(app, DialogDownloadAPK.class).putExtra("link", "");
+        Robolectric.buildActivity(DialogDownloadAPK.class, intent).setup().get().findViewById(2131296404).performClick();
+        screenDownloadsApkAndInstallsIt();
     }
 
     @Test
