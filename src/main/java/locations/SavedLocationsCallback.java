@@ -18,7 +18,9 @@ public final class SavedLocationsCallback implements RemovalListener {
 
     @Override
     public void onUpdate(Object item) {
-        locations.remove(((JSONObject) item).optString("label"));
-        store.saveJsonObject(locations);
+        // Read again: places added since the list was built are kept.
+        JSONObject current = store.getJson("custom_locations");
+        current.remove(((JSONObject) item).optString("label"));
+        store.saveJsonObject(current);
     }
 }

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -126,15 +127,20 @@ public class LocationDialogsTest {
     public void swipeLeftDeletesAndSaves() throws Exception {
         LocationPickerDialog dialog = picker();
         ViewGroup list = dialog.findViewById(2131296774);
+        swipe(list);
+        assertEquals(1, list.getChildCount());
+        assertEquals(1, saved().length());
+        assertEquals(1, dialog.adapter.items.size());
+    }
+
+    private static void swipe(ViewGroup list) {
+        shadowOf(Looper.getMainLooper()).idle();
         float y = list.getChildAt(0).getHeight() / 2f;
         float right = list.getWidth() - 5;
         touch(list, MotionEvent.ACTION_DOWN, right, y);
         touch(list, MotionEvent.ACTION_MOVE, right - 60, y);
         touch(list, MotionEvent.ACTION_MOVE, 5, y);
         touch(list, MotionEvent.ACTION_UP, 5, y);
-        assertEquals(1, list.getChildCount());
-        assertEquals(1, saved().length());
-        assertEquals(1, dialog.adapter.items.size());
     }
 
     @Test
@@ -175,6 +181,9 @@ public class LocationDialogsTest {
         KeywordDialog store = new KeywordDialog((Context) app);
         store.saveJsonObject(store.getJsonObject("custom_locations").put("Gym", new JSONObject()));
         shadowOf(dialog).receiveResult(add.intent, Activity.RESULT_OK, new Intent());
-        assertEquals(3, ((ViewGroup) dialog.findViewById(2131296774)).getChildCount());
+        ViewGroup list = dialog.findViewById(2131296774);
+        assertEquals(3, list.getChildCount());
+        swipe(list);
+        assertTrue(saved().has("Gym"));
     }
 }
