@@ -11,17 +11,15 @@ import java.util.List;
  * and the path helpers of the storage code.
  */
 public final class ErrorLogger {
-    private static int mode = 1;
-
     private ErrorLogger() {
     }
 
-    public static int currentMode() {
-        return mode;
+    /** The mode that setMode stored, so that it outlives the process. */
+    public static int currentMode(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt("storage_mode", 1);
     }
 
     public static void setMode(Context context, int newMode) {
-        mode = newMode;
         PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("storage_mode", newMode).apply();
     }
 

@@ -70,7 +70,7 @@ public class SettingActivity extends BaseDialogActivity {
         findViewById(2131296766).setOnClickListener(new m_2(5, this));
         primarySwitch = (SwitchCompat) findViewById(2131297291);
         secondarySwitch = (SwitchCompat) findViewById(2131297290);
-        int location = ErrorLogger.currentMode();
+        int location = ErrorLogger.currentMode(this);
         if (location == 2) {
             primarySwitch.setChecked(true);
             secondarySwitch.setEnabled(false);

@@ -19,8 +19,6 @@ import android.widget.Button;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import logging.ErrorLogger;
-
 import h.T_2;
 import h.n_2;
 
@@ -51,7 +49,6 @@ public class LocationPickerDialog extends n_2 {
 
     static {
         defaultValue = 0;
-        ErrorLogger.currentMode();
     }
 
     @Override

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -35,24 +36,28 @@ public class SettingActivityTest {
 
     @Test
     public void switchesSetModeAndLockEachOther() {
-        ErrorLogger.setMode(RuntimeEnvironment.getApplication(), 1);
         SettingActivity activity = open();
         CompoundButton first = activity.findViewById(2131297291);
         CompoundButton second = activity.findViewById(2131297290);
         first.setChecked(true);
-        assertEquals(2, ErrorLogger.currentMode());
+        assertEquals(2, ErrorLogger.currentMode(activity));
         assertFalse(second.isEnabled());
         first.setChecked(false);
-        assertEquals(1, ErrorLogger.currentMode());
+        assertEquals(1, ErrorLogger.currentMode(activity));
         assertTrue(second.isEnabled());
         second.setChecked(true);
-        assertEquals(3, ErrorLogger.currentMode());
+        assertEquals(3, ErrorLogger.currentMode(activity));
         assertFalse(first.isEnabled());
         // A new screen shows the stored mode.
         SettingActivity again = open();
         assertTrue(((CompoundButton) again.findViewById(2131297290)).isChecked());
         assertFalse(again.findViewById(2131297291).isEnabled());
-        ErrorLogger.setMode(again, 1);
+    }
+
+    @Test
+    public void modeStoredByAnEarlierProcessShows() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("storage_mode", 2).apply();
+        assertTrue(((CompoundButton) open().findViewById(2131297291)).isChecked());
     }
 
     private static void write(File file, String text) throws Exception {
