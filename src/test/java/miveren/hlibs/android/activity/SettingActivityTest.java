@@ -90,6 +90,7 @@ public class SettingActivityTest {
 
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result);
         TestServer.await(() -> !activity.progress.isShowing());
+        assertTrue(shadowOf(activity.progress).getMessage().toString().startsWith("Moving: "));
         assertTrue(new File(external, "notes.txt").exists());
         assertFalse(new File(files, "notes.txt").exists());
         assertTrue(new File(external, "backup/b.txt").exists());
