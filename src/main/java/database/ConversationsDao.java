@@ -33,9 +33,9 @@ public final class ConversationsDao {
         db.insertWithOnConflict("conversations", null, v, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
-    // The conversations that are not archived, newest first.
+    // Every stored conversation, archived ones too, newest first.
     public ArrayList<ConversationHolder> getAll() {
-        return query("archived = 0", null);
+        return query(null, null);
     }
 
     public ArrayList<ConversationHolder> getArchived() {

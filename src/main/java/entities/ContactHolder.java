@@ -50,6 +50,17 @@ public final class ContactHolder {
         return copy;
     }
 
+    // The same message, whatever was loaded with it.
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ContactHolder && ((ContactHolder) other).id == id;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(id);
+    }
+
     // The participant whose number sent this message, or null.
     public SimpleContact getSenderContact() {
         for (SimpleContact contact : participants) {

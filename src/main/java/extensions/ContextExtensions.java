@@ -24,6 +24,7 @@ import database.MessagesDao;
 import database.MessagesDatabase;
 import entities.ContactHolder;
 import entities.ConversationHolder;
+import helpers.ContactsLoader;
 
 // Messaging data: the system SMS/MMS store, the local store, the settings and scheduled-message alarms.
 public final class ContextExtensions {
@@ -76,8 +77,11 @@ public final class ContextExtensions {
         }
     }
 
-    // The people of space-separated recipient ids: a known contact, else the bare number.
+    // The people of space-separated recipient ids: a known contact (the phone's, when none are given), else the bare number.
     static ArrayList<SimpleContact> participants(Context context, String recipientIds, ArrayList<SimpleContact> contacts) {
+        if (contacts == null) {
+            contacts = new ContactsLoader(context).getContacts();
+        }
         ArrayList<SimpleContact> people = new ArrayList<>();
         for (String id : recipientIds == null ? new String[0] : recipientIds.trim().split(" +")) {
             if (id.isEmpty()) {

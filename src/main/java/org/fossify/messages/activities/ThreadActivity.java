@@ -88,6 +88,15 @@ public class ThreadActivity extends HostActivity {
         binding.messageHolder.attachmentsList.setLayoutManager(new LinearLayoutManager(1));
         binding.messageHolder.attachmentsList.setAdapter(attachmentsController.adapter);
         setupSims();
+        // The picker button asks for insets again once it changed the flag.
+        getWindow().getDecorView().setOnApplyWindowInsetsListener((view, insets) -> {
+            if (isAttachmentPickerVisible) {
+                showAttachmentPicker();
+            } else {
+                ContactUtils.hide(binding.messageHolder.attachmentPickerHolder);
+            }
+            return view.onApplyWindowInsets(insets);
+        });
         BackgroundTasks.run(new ThreadAction(this, 0));
     }
 
@@ -115,6 +124,11 @@ public class ThreadActivity extends HostActivity {
     /** Off the UI thread: the conversation, its messages and participants. */
     public void loadThread() {
         conversation = AppExtensions.getConversationsDb(this).getConversationWithThreadId(threadId);
+        if (conversation == null) {
+            // A new thread is not in the local store yet.
+            ArrayList<ConversationHolder> found = extensions.ContextExtensions.getConversations(this, threadId, null, 0);
+            conversation = found.isEmpty() ? null : found.get(0);
+        }
         ArrayList<ContactHolder> loaded = AppExtensions.getThreadMessages(this, threadId);
         ArrayList<SimpleContact> people = AppExtensions.getThreadParticipants(this, threadId, null);
         if (people.isEmpty() && !loaded.isEmpty()) {
@@ -145,6 +159,7 @@ public class ThreadActivity extends HostActivity {
         menu.findItem(R.id.add_number_to_contact).setVisible(single);
         menu.findItem(R.id.rename_conversation).setVisible(participants.size() > 1);
         updateSendButtonState();
+        updateTitle();
     }
 
     public void setupAdapter() {

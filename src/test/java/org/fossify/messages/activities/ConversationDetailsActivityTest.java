@@ -12,6 +12,7 @@ import android.view.View;
 
 import entities.ConversationHolder;
 import extensions.ContextExtensions;
+import org.fossify.messages.ContactsTestProvider;
 import org.fossify.messages.R;
 import org.fossify.messages.TelephonyTestProvider;
 import org.fossify.messages.Waits;
@@ -26,12 +27,13 @@ public class ConversationDetailsActivityTest {
     @Test
     public void customNotificationsMakeAndDropTheThreadsChannel() throws Exception {
         TelephonyTestProvider.install().addSms(1, "+100", "hi", 1000);
+        ContactsTestProvider.install().add(3, "Ann", "+100");
         ContextExtensions.conversationsDao(RuntimeEnvironment.getApplication())
                 .insertOrUpdate(new ConversationHolder(1, "hi", 1000, true, "+100", "", false, "+100"));
         Intent intent = new Intent().putExtra("thread_id", 1L);
         ConversationDetailsActivity activity = Robolectric.buildActivity(ConversationDetailsActivity.class, intent).setup().get();
         Waits.settle();
-        assertEquals("+100", activity.binding.titleText.getText().toString());
+        assertEquals("Ann", activity.binding.titleText.getText().toString());
         assertEquals(1, activity.participants.size());
 
         NotificationManager notifications = activity.getSystemService(NotificationManager.class);

@@ -83,6 +83,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aThreadArchivedFromItsMenuLeavesTheListAndStaysArchived() throws Exception {
+        sms.addSms(1, "+100", "hello", 1000);
+        MainActivity activity = start();
+        ThreadActivity thread = Robolectric.buildActivity(ThreadActivity.class, new Intent().putExtra("thread_id", 1L)).setup().get();
+        Waits.settle();
+        thread.getBinding().threadToolbar.getMenu().performIdentifierAction(R.id.archive, 0);
+        Waits.settle();
+        assertEquals("", Waits.textOf(activity.findViewById(R.id.conversations_list)));
+        assertEquals(1, ContextExtensions.conversationsDao(activity).getArchived().size());
+    }
+
+    @Test
     public void mainMenuOpensEachScreenAndTheAboutFaq() throws Exception {
         MainActivity activity = start();
         Toolbar toolbar = activity.findViewById(R.id.main_toolbar);

@@ -39,6 +39,7 @@ import extensions.ContextExtensions;
 import models.MmsAttachment;
 import org.fossify.commons.models.PhoneNumber;
 import org.fossify.commons.models.SimpleContact;
+import org.fossify.messages.ContactsTestProvider;
 import org.fossify.messages.R;
 import org.fossify.messages.TelephonyTestProvider;
 import org.fossify.messages.Waits;
@@ -81,9 +82,10 @@ public class ThreadActivityTest {
 
     @Test
     public void threadShowsItsMessagesParticipantsAndHeader() throws Exception {
+        ContactsTestProvider.install().add(3, "Ann", "+100");
         ThreadActivity activity = open(1);
         assertEquals("one\ntwo\n", Waits.textOf(activity.getBinding().messagesList));
-        assertEquals("+100", activity.getBinding().headerView.getText().toString());
+        assertEquals("Ann", activity.getBinding().headerView.getText().toString());
         assertEquals(View.GONE, activity.getBinding().noticeBar.root.getVisibility());
         activity.getBinding().headerView.performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
@@ -119,6 +121,8 @@ public class ThreadActivityTest {
         // The last row is just below the visible part: the list sits one item above the end.
         list.scrollTo(0, list.getChildAt(41).getTop() - list.getHeight());
         int before = list.getScrollY();
+        // A reload brings the same last message as a new object.
+        activity.messages.set(41, ContactHolder.withThreadId(activity.messages.get(41), 1));
         new ThreadActionRunner(activity, 2).run();
         Waits.settle();
         assertEquals("same last message: no scroll", before, list.getScrollY());
@@ -153,6 +157,15 @@ public class ThreadActivityTest {
         assertEquals(1, activity.participants.size());
         activity.getBinding().confirmManageContacts.performClick();
         assertEquals("same thread: nothing opens", null, shadowOf(activity).getNextStartedActivity());
+
+        ThreadActivity group = Robolectric.buildActivity(ThreadActivity.class, other).setup().get();
+        Waits.settle();
+        group.getBinding().threadToolbar.getMenu().performIdentifierAction(R.id.rename_conversation, 0);
+        AlertDialog rename = ShadowAlertDialog.getLatestAlertDialog();
+        ((TextView) rename.findViewById(R.id.rename_conv_edit_text)).setText("Team");
+        rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Waits.settle();
+        assertEquals("Team", group.getBinding().headerView.getText().toString());
     }
 
     @Test
@@ -181,6 +194,8 @@ public class ThreadActivityTest {
         assertEquals(View.VISIBLE, activity.getBinding().messageHolder.attachmentPickerHolder.getVisibility());
         button.performClick();
         assertFalse(activity.isAttachmentPickerVisible);
+        Waits.settle();
+        assertEquals(View.GONE, activity.getBinding().messageHolder.attachmentPickerHolder.getVisibility());
     }
 
     private static void pick(ThreadActivity activity, Uri uri) {
