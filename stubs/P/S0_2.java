@@ -3,6 +3,8 @@ package P;
 
 public class S0_2 implements e0_2 {
     private float value;
+    // The composer that remembered this state; a write asks it to compose again.
+    public q_2 owner;
 
     public S0_2(float value) {
         this.value = value;
@@ -14,6 +16,9 @@ public class S0_2 implements e0_2 {
 
     public final void g(float value) {
         this.value = value;
+        if (owner != null) {
+            owner.invalidate();
+        }
     }
 
     @Override
@@ -23,6 +28,6 @@ public class S0_2 implements e0_2 {
 
     @Override
     public void setValue(Object value) {
-        this.value = ((Number) value).floatValue();
+        g(((Number) value).floatValue());
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the composable runtime's composer. It runs the bodies handed to it at once, keeps
 // group keys and remembered values in a plain slot tree (so a second pass finds what the first one
 // remembered), never skips, and keeps what the bodies emit (texts, actions) in the plain list
-// emitted, so that a run can read what a screen showed and fire its actions.
+// emitted, so that a run can read what a screen showed and fire its actions. A write to a state it
+// remembered has its host compose again (recompose).
 package P;
 
 import java.util.ArrayDeque;
@@ -15,6 +16,10 @@ public class q_2 implements l_2 {
     public final HashMap<Object, Object> locals = new HashMap<>();
     public boolean inserting = true;
     public int compoundKeyHash;
+    // Run when a state that a pass remembered is written: the host composes again.
+    public Runnable recompose;
+    private boolean composing;
+    private boolean invalid;
 
     private static final class Group {
         final int key;
@@ -38,9 +43,24 @@ public class q_2 implements l_2 {
         compoundKeyHash = 0;
         stack.clear();
         emitted.clear();
+        composing = true;
         content.j(this, 0);
         t(false);
         stack.clear();
+        composing = false;
+        if (invalid) {
+            invalid = false;
+            invalidate();
+        }
+    }
+
+    // A state write: the host composes again, after the pass under way if there is one.
+    public final void invalidate() {
+        if (composing) {
+            invalid = true;
+        } else if (recompose != null) {
+            recompose.run();
+        }
     }
 
     // startReplaceableGroup
@@ -121,6 +141,11 @@ public class q_2 implements l_2 {
 
     // updateRememberedValue
     public final void g0(Object value) {
+        if (value instanceof composer.MutableStateHolder) {
+            ((composer.MutableStateHolder) value).owner = this;
+        } else if (value instanceof S0_2) {
+            ((S0_2) value).owner = this;
+        }
         if (justRead) {
             group.slots.set(cursor - 1, value);
         } else if (cursor < group.slots.size()) {

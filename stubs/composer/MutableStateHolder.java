@@ -4,6 +4,8 @@ package composer;
 
 public class MutableStateHolder implements StateHolder, P.h0_2 {
     private Object value;
+    // The composer that remembered this state; a write asks it to compose again.
+    public P.q_2 owner;
 
     public MutableStateHolder(Object value) {
         this.value = value;
@@ -17,5 +19,8 @@ public class MutableStateHolder implements StateHolder, P.h0_2 {
     @Override
     public void setValue(Object value) {
         this.value = value;
+        if (owner != null) {
+            owner.invalidate();
+        }
     }
 }

@@ -4,17 +4,35 @@ import app.attachments.ui.ActionsLambda;
 import app.attachments.ui.AttachmentScaffoldContent;
 import app.attachments.ui.ExpandedStateLambda;
 
+import app.attachments.ui.SearchTopAppBar;
+
 import composer.MutableStateHolder;
 
-import java.util.Collection;
+import functions.ResultListener;
+
+import interaction.InteractionHandle;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import models.AttachmentItem;
 
-// The selectable list screen and its rows; while ids are selected it shows their count, clear and send.
+import scrolling.ScrollBehavior;
+
+import search.Suggestions;
+
+import values.PackedValue;
+
+// The blocked numbers screen: its top bar (SearchTopAppBar: the selection bar while ids are selected, else
+// back, add, import and export; then the two blocking options), then the list. The parameters, in order:
+// back, add, import, export, set as default app, isDialer, hasPermission, blockUnknown and its change,
+// blockHidden and its change, the numbers, delete (a set of ids), edit and copy (a number).
 public final class AttachmentUi {
-    public static void AttachmentPicker(x4.a_2 onAdd, x4.a_2 onRemove, x4.a_2 onPick, x4.a_2 onCancel, x4.a_2 onRetry,
-            boolean isLoading, boolean isEnabled, boolean isVisible, x4.c_2 onSend, boolean allowMultiple, x4.c_2 onOpen,
-            I4.b_2 attachments, x4.c_2 onSelect, x4.c_2 onDismiss, x4.c_2 onLongPress, P.l_2 composer, int changed, int changedBits) {
+    public static void AttachmentPicker(x4.a_2 goBack, x4.a_2 onAdd, x4.a_2 onImport, x4.a_2 onExport, x4.a_2 setAsDefault,
+            boolean isDialer, boolean hasPermission, boolean blockUnknown, x4.c_2 onBlockUnknown, boolean blockHidden,
+            x4.c_2 onBlockHidden, I4.b_2 numbers, x4.c_2 onDelete, x4.c_2 onEdit, x4.c_2 onCopy, P.l_2 composer, int changed,
+            int changedBits) {
         P.q_2 c = (P.q_2) composer;
         c.V(-1180712640);
         Object selected = c.L();
@@ -35,15 +53,36 @@ public final class AttachmentUi {
             c.g0(mode);
         }
         P.h1_2 selectionMode = (P.h1_2) mode;
-        if ((Boolean) selectionMode.getValue()) {
-            ExpandedStateLambda clear = new ExpandedStateLambda(selectedIds, 2);
-            c.emitted.add(String.valueOf(((Collection) selectedIds.getValue()).size()));
-            c.emitted.add(clear);
-            c.emitted.add(new ActionsLambda(() -> onSend.l(selectedIds.getValue()), clear, 0));
+        ExpandedStateLambda clear = new ExpandedStateLambda(selectedIds, 2);
+        ArrayList<Object> ids = new ArrayList<>();
+        for (Object item : numbers == null ? new ArrayList<>() : numbers) {
+            ids.add(((AttachmentItem) item).id);
         }
-        new AttachmentScaffoldContent(attachments, (n0.a_2) haptics, selectedIds, isEnabled, onAdd, onPick, onSelect, onLongPress,
-                selectionMode, onOpen).q(new B.r_2(), new B.P_2(0f), composer, 0);
+        // The selection bar copies the first selected number.
+        ResultListener copySelected = chosen -> {
+            for (Object item : numbers) {
+                if (((AttachmentItem) item).id == (Long) ((List) chosen).get(0)) {
+                    onCopy.l(item);
+                }
+            }
+        };
+        new SearchTopAppBar(isDialer, blockUnknown, listener(onBlockUnknown), blockHidden, listener(onBlockHidden),
+                selectionMode::getValue, numbers == null ? null : new Suggestions(ids), selectedIds, clear, copySelected,
+                onDelete::l, action(goBack), action(onAdd), action(onImport), action(onExport)).invoke(new PackedValue(0), new InteractionHandle(), new ScrollBehavior(), 0, 0f,
+                new PackedValue(0), composer, 0);
+        // A row's unblock also drops the selection, which may hold its id.
+        x4.c_2 deleteRow = item -> new ActionsLambda(() -> onDelete.l(Collections.singleton(((AttachmentItem) item).id)), clear, 0).run();
+        new AttachmentScaffoldContent(numbers, (n0.a_2) haptics, selectedIds, hasPermission, setAsDefault, onAdd, deleteRow, onCopy,
+                selectionMode, onEdit).q(new B.r_2(), new B.P_2(0f), composer, 0);
         c.t(false);
+    }
+
+    private static functions.Disposable action(x4.a_2 action) {
+        return action == null ? null : action::b;
+    }
+
+    private static ResultListener listener(x4.c_2 listener) {
+        return listener == null ? null : listener::l;
     }
 
     // A row: its modifier (the row's gestures), its title, whether it is selected, then its two

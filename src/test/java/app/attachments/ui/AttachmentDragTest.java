@@ -2,35 +2,24 @@ package app.attachments.ui;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import models.AttachmentItem;
-
+import org.fossify.commons.activities.ManageBlockedNumbersActivity;
+import org.fossify.commons.activities.ManageBlockedNumbersActivityTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** C2: drag-to-select over the list (ShapeAnimator case 2 starts it), with auto-scroll near the edge. */
+/** C2: drag-to-select over the blocked numbers list (ShapeAnimator case 2 starts it), with auto-scroll near the edge. */
 @RunWith(RobolectricTestRunner.class)
 public class AttachmentDragTest {
-    private final Context context = RuntimeEnvironment.getApplication();
-    private final I4.b_2 items = f1.b_2.b0(Arrays.asList(new AttachmentItem(1, "one"), new AttachmentItem(2, "two"),
-            new AttachmentItem(3, "three"), new AttachmentItem(4, "four")));
-    private final P.q_2 composer = new P.q_2();
+    private final ManageBlockedNumbersActivity activity = ManageBlockedNumbersActivityTest.open(true, "one", "two", "three", "four");
 
     private List<Object> show() {
-        x4.a_2 none = () -> null;
-        x4.c_2 ignore = value -> null;
-        composer.locals.put(app.messages.menu.Y_2.b, context);
-        composer.compose(new AttachmentPickerContent(none, none, none, none, none, false, true, true, ignore, false, ignore, items,
-                ignore, ignore, ignore, 0, 0));
-        return new ArrayList<>(composer.emitted);
+        return new ArrayList<>(activity.composer.emitted);
     }
 
     private static r0.H_2 pointerInput(Object modifier) {
@@ -44,12 +33,12 @@ public class AttachmentDragTest {
 
     @Test
     public void dragSelectsWhereItStartsAndEndsAndScrollsNearTheEdge() {
-        r0.H_2 input = pointerInput(show().get(0));
+        r0.H_2 input = pointerInput(show().get(6));
         input.block.j(input, null);
         input.onDragStart.invoke(new g0.c_2(h5.d_2.b(10f, 150f)));
         input.onDrag.j(new r0.t_2(h5.d_2.b(10f, 350f)), new g0.c_2(0L));
         List<Object> shown = show();
-        Object selected = ((ExpandedStateLambda) ((ActionsLambda) shown.get(2)).second).state.getValue();
+        Object selected = ((ExpandedStateLambda) shown.get(1)).state.getValue();
         assertEquals(new LinkedHashSet<>(Arrays.asList(2L, 4L)), selected);
         C.K list = ((h5.f_2) input.block).listState;
         input.onDrag.j(new r0.t_2(h5.d_2.b(10f, 990f)), new g0.c_2(0L));

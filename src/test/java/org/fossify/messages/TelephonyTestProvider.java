@@ -10,7 +10,7 @@ import android.net.Uri;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowContentResolver;
 
-/** Test-only SMS store for the "sms", "mms" and "mms-sms" authorities, kept in an in-memory database. */
+/** Test-only SMS and blocked-number store for the "sms", "mms", "mms-sms" and "com.android.blockednumber" authorities, kept in an in-memory database. */
 public class TelephonyTestProvider extends ContentProvider {
     public SQLiteDatabase db;
 
@@ -18,6 +18,7 @@ public class TelephonyTestProvider extends ContentProvider {
         TelephonyTestProvider provider = Robolectric.setupContentProvider(TelephonyTestProvider.class, "sms");
         ShadowContentResolver.registerProviderInternal("mms", provider);
         ShadowContentResolver.registerProviderInternal("mms-sms", provider);
+        ShadowContentResolver.registerProviderInternal("com.android.blockednumber", provider);
         return provider;
     }
 
@@ -29,6 +30,7 @@ public class TelephonyTestProvider extends ContentProvider {
         db.execSQL("CREATE TABLE pdu (_id INTEGER PRIMARY KEY, thread_id INTEGER)");
         db.execSQL("CREATE TABLE threads (_id INTEGER PRIMARY KEY, snippet TEXT, date INTEGER, read INTEGER DEFAULT 1, recipient_ids TEXT)");
         db.execSQL("CREATE TABLE canonical_addresses (_id INTEGER PRIMARY KEY, address TEXT)");
+        db.execSQL("CREATE TABLE blocked (_id INTEGER PRIMARY KEY, original_number TEXT)");
         return true;
     }
 
