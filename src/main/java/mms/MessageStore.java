@@ -21,7 +21,8 @@ import java.util.Iterator;
 import entities.MmsPayload;
 import entities.SmsPayload;
 
-// Writes imported messages into the system store; an SMS already there (same address and date) is skipped.
+// Writes imported messages into the system store; an SMS already there (same address and date) or an MMS
+// (same thread and date) is skipped.
 // Exports them in the same form.
 public final class MessageStore {
     public final ContentResolver resolver;
@@ -32,20 +33,28 @@ public final class MessageStore {
 
     public void saveSms(SmsPayload sms) throws JSONException {
         ContentValues values = toValues(sms.values);
-        String[] args = {values.getAsString(Telephony.Sms.ADDRESS), values.getAsString(Telephony.Sms.DATE)};
-        try (Cursor existing = resolver.query(Telephony.Sms.CONTENT_URI, new String[]{Telephony.Sms._ID}, "address = ? AND date = ?", args, null)) {
-            if (existing != null && existing.moveToFirst()) {
-                return;
-            }
+        if (!exists(Telephony.Sms.CONTENT_URI, "address = ? AND date = ?", values, Telephony.Sms.ADDRESS, Telephony.Sms.DATE)) {
+            resolver.insert(Telephony.Sms.CONTENT_URI, values);
         }
-        resolver.insert(Telephony.Sms.CONTENT_URI, values);
+    }
+
+    // Whether the store holds a row with the same two values.
+    private boolean exists(Uri uri, String selection, ContentValues values, String first, String second) {
+        String[] args = {values.getAsString(first), values.getAsString(second)};
+        try (Cursor existing = resolver.query(uri, new String[]{Telephony.Sms._ID}, selection, args, null)) {
+            return existing != null && existing.moveToFirst();
+        }
     }
 
     public void saveMms(MmsPayload mms) throws Exception {
         JSONObject json = new JSONObject(mms.values.toString());
         JSONArray addresses = (JSONArray) json.remove("addresses");
         JSONArray parts = (JSONArray) json.remove("parts");
-        Uri message = resolver.insert(Telephony.Mms.CONTENT_URI, toValues(json));
+        ContentValues values = toValues(json);
+        if (exists(Telephony.Mms.CONTENT_URI, "thread_id = ? AND date = ?", values, Telephony.Mms.THREAD_ID, Telephony.Mms.DATE)) {
+            return;
+        }
+        Uri message = resolver.insert(Telephony.Mms.CONTENT_URI, values);
         if (message == null) {
             throw new IllegalStateException("MMS not stored");
         }

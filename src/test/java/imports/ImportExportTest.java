@@ -100,9 +100,10 @@ public class ImportExportTest {
     @Test
     public void importWritesMessagesAndReportsEachResultKind() throws Exception {
         String sms = "{\"backupType\":\"sms\",\"address\":\"555\",\"body\":\"hello\",\"date\":1000,\"type\":1}";
-        String mms = "{\"backupType\":\"mms\",\"thread_id\":4,\"addresses\":[],\"parts\":[]}";
+        String mms = "{\"backupType\":\"mms\",\"thread_id\":4,\"date\":9,\"addresses\":[],\"parts\":[]}";
         String broken = "{\"backupType\":\"mms\",\"parts\":\"not a list\"}";
         assertEquals(activity.getString(R.string.importing_some_entries_failed), importFile("[" + sms + "," + mms + "," + broken + "]"));
+        importFile("[" + mms + "]");
         assertEquals(1, provider.db.rawQuery("SELECT * FROM pdu WHERE thread_id = 4", null).getCount());
         try (android.database.Cursor c = provider.db.rawQuery("SELECT body FROM sms WHERE address = ?", new String[]{"555"})) {
             assertTrue(c.moveToFirst());

@@ -27,7 +27,7 @@ public class TelephonyTestProvider extends ContentProvider {
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE sms (_id INTEGER PRIMARY KEY, thread_id INTEGER, address TEXT, body TEXT,"
                 + " type INTEGER DEFAULT 1, status INTEGER DEFAULT -1, date INTEGER, read INTEGER DEFAULT 1, sub_id INTEGER DEFAULT -1)");
-        db.execSQL("CREATE TABLE pdu (_id INTEGER PRIMARY KEY, thread_id INTEGER)");
+        db.execSQL("CREATE TABLE pdu (_id INTEGER PRIMARY KEY, thread_id INTEGER, date INTEGER)");
         db.execSQL("CREATE TABLE threads (_id INTEGER PRIMARY KEY, snippet TEXT, date INTEGER, read INTEGER DEFAULT 1, recipient_ids TEXT)");
         db.execSQL("CREATE TABLE canonical_addresses (_id INTEGER PRIMARY KEY, address TEXT)");
         db.execSQL("CREATE TABLE blocked (_id INTEGER PRIMARY KEY, original_number TEXT)");
