@@ -25,6 +25,8 @@ import database.MessagesDatabase;
 import entities.ContactHolder;
 import entities.ConversationHolder;
 import helpers.ContactsLoader;
+import org.fossify.messages.models.Attachment;
+import org.fossify.messages.models.MessageAttachment;
 
 // Messaging data: the system SMS/MMS store, the local store, the settings and scheduled-message alarms.
 public final class ContextExtensions {
@@ -111,13 +113,14 @@ public final class ContextExtensions {
         return new SimpleContact(0, 0, address, "", numbers);
     }
 
-    // The latest SMS of a thread, oldest first, at most limit of them.
+    // The latest SMS and MMS of a thread, oldest first, at most limit of them.
     public static ArrayList<ContactHolder> getMessages(Context context, long threadId, boolean getImageResolutions, int dateFrom, int unused, int limit) {
         ArrayList<ContactHolder> messages = new ArrayList<>();
+        String[] args = {String.valueOf(threadId)};
         String[] projection = {Telephony.Sms._ID, Telephony.Sms.BODY, Telephony.Sms.TYPE, Telephony.Sms.STATUS,
                 Telephony.Sms.ADDRESS, Telephony.Sms.DATE, Telephony.Sms.READ, Telephony.Sms.SUBSCRIPTION_ID};
         try (Cursor c = context.getContentResolver().query(Telephony.Sms.CONTENT_URI, projection, "thread_id = ?",
-                new String[]{String.valueOf(threadId)}, "date DESC LIMIT " + limit)) {
+                args, "date DESC LIMIT " + limit)) {
             while (c != null && c.moveToNext()) {
                 String address = c.getString(4);
                 ArrayList<SimpleContact> participants = new ArrayList<>();
@@ -126,8 +129,45 @@ public final class ContextExtensions {
                         c.getLong(5), c.getInt(6) == 1, threadId, false, address, address, "", c.getInt(7), false));
             }
         }
-        Collections.reverse(messages);
-        return messages;
+        String[] mmsProjection = {Telephony.Mms._ID, Telephony.Mms.MESSAGE_BOX, Telephony.Mms.DATE, Telephony.Mms.READ, Telephony.Mms.SUBSCRIPTION_ID};
+        try (Cursor c = context.getContentResolver().query(Telephony.Mms.CONTENT_URI, mmsProjection, "thread_id = ?",
+                args, "date DESC, _id DESC LIMIT " + limit)) {
+            while (c != null && c.moveToNext()) {
+                messages.add(mms(context, c.getLong(0), c.getInt(1), c.getLong(2) * 1000, c.getInt(3) == 1, threadId, c.getInt(4)));
+            }
+        }
+        messages.sort((a, b) -> Long.compare(b.date, a.date));
+        ArrayList<ContactHolder> latest = new ArrayList<>(messages.subList(0, Math.min(limit, messages.size())));
+        Collections.reverse(latest);
+        return latest;
+    }
+
+    // An MMS with its addresses (the sender is the "from" one) and its parts: the text is the body, the others its attachments.
+    static ContactHolder mms(Context context, long id, int box, long date, boolean read, long threadId, int subscriptionId) {
+        ArrayList<SimpleContact> participants = new ArrayList<>();
+        String sender = "";
+        try (Cursor c = context.getContentResolver().query(Uri.parse("content://mms/" + id + "/addr"),
+                new String[]{Telephony.Mms.Addr.ADDRESS, Telephony.Mms.Addr.TYPE}, "msg_id = ?", new String[]{String.valueOf(id)}, null)) {
+            while (c != null && c.moveToNext()) {
+                participants.add(contactFor(c.getString(0), null));
+                sender = c.getInt(1) == 137 ? c.getString(0) : sender;
+            }
+        }
+        String body = "";
+        ArrayList<Attachment> attachments = new ArrayList<>();
+        try (Cursor c = context.getContentResolver().query(Uri.parse("content://mms/part"), new String[]{Telephony.Mms.Part._ID,
+                Telephony.Mms.Part.CONTENT_TYPE, Telephony.Mms.Part.TEXT}, "mid = ?", new String[]{String.valueOf(id)}, null)) {
+            while (c != null && c.moveToNext()) {
+                if ("text/plain".equals(c.getString(1))) {
+                    body = c.getString(2);
+                } else if (!"application/smil".equals(c.getString(1))) {
+                    attachments.add(new Attachment(Uri.parse("content://mms/part/" + c.getLong(0)), c.getString(1)));
+                }
+            }
+        }
+        ContactHolder message = new ContactHolder(id, body, box, -1, participants, date, read, threadId, true, sender, sender, "", subscriptionId, false);
+        message.attachment = new MessageAttachment(id, body, attachments);
+        return message;
     }
 
     // Stores the new title of a conversation and returns the renamed copy.

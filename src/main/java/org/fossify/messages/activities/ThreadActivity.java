@@ -246,7 +246,7 @@ public class ThreadActivity extends HostActivity {
     /** Sends the typed text and the attachments to every participant off the UI thread with the chosen SIM, then reloads the thread. */
     private void sendMessage() {
         String body = binding.messageHolder.messageInput.getText().toString().trim();
-        if (body.isEmpty()) {
+        if (body.isEmpty() && attachmentsController.attachments.isEmpty()) {
             return;
         }
         binding.messageHolder.messageInput.setText("");

@@ -237,6 +237,39 @@ public class ThreadActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aGroupMessageAndALonePhotoGoAsMmsOfTheThread() throws Exception {
+        Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("mmsc_url", "http://mmsc.test/mms").apply();
+        mms.MmsOptionsHolder.options = null;
+        sms.addThread(7, "+100", "+200");
+        ThreadActivity activity = open(7);
+        activity.getBinding().messageHolder.messageInput.setText("hi all");
+        activity.getBinding().messageHolder.threadSendMessage.performClick();
+        File photo = File.createTempFile("photo", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        pick(activity, Uri.fromFile(photo));
+        Waits.settle();
+        activity.getBinding().messageHolder.threadSendMessage.performClick();
+        Waits.settle();
+        for (int i = 0; i < 2; i++) {
+            Intent send = shadowOf((android.app.Application) context).getNextStartedService();
+            Robolectric.buildService(com.android.mms.transaction.TransactionService.class, send).create().startCommand(0, 1);
+            assertEquals(send.getData(), shadowOf(android.telephony.SmsManager.getDefault()).getLastSentMultimediaMessageParams().getContentUri());
+        }
+        assertEquals("http://mmsc.test/mms", shadowOf(android.telephony.SmsManager.getDefault()).getLastSentMultimediaMessageParams().getLocationUrl());
+        assertEquals("no SMS to each person", 2, android.database.DatabaseUtils.queryNumEntries(sms.db, "sms"));
+        assertEquals(2, activity.messages.size());
+        assertEquals("hi all", activity.messages.get(0).body);
+        assertEquals(2, activity.messages.get(0).participants.size());
+        assertEquals("", activity.messages.get(1).body);
+        Uri part = activity.messages.get(1).attachment.attachments.get(0).uri;
+        assertEquals(photo.length(), activity.getContentResolver().openInputStream(part).readAllBytes().length);
+    }
+
+    @Test
     public void threadMenuDeletesAfterConfirmationAndAsksForTheRoleBeforeBlocking() throws Exception {
         ThreadActivity activity = open(1);
         activity.getBinding().threadToolbar.getMenu().performIdentifierAction(R.id.block_number, 0);
