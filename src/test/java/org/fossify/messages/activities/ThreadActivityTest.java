@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.preference.PreferenceManager;
-import android.telephony.SmsManager;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.view.View;
@@ -54,7 +53,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
@@ -330,6 +328,7 @@ public class ThreadActivityTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Uri photo = Uri.parse("content://gallery/photo.jpg");
         activity.attachmentsController.attachments.add(new MmsAttachment(0, photo, "p", "image/jpeg", "photo.jpg", false));
+        shadowOf(activity.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1}));
         activity.getBinding().messageHolder.messageInput.setText("later");
         send.performClick();
         Waits.settle();
@@ -344,8 +343,7 @@ public class ThreadActivityTest {
         assertEquals(stored.date, alarm.getTriggerAtMs());
         Intent fired = shadowOf(alarm.operation).getSavedIntent();
         new ScheduledMessageReceiver().onReceive(activity, fired);
-        ShadowSmsManager sent = shadowOf(SmsManager.getDefault());
-        Waits.until(() -> sent.getLastSentTextMessageParams() != null && "later".equals(sent.getLastSentTextMessageParams().getText()));
+        Waits.until(() -> android.database.DatabaseUtils.queryNumEntries(sms.db, "part", "text = ?", new String[]{"later"}) == 1);
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
         assertTrue(ContextExtensions.messagesDao(activity).getThreadMessages(1).isEmpty());
     }
