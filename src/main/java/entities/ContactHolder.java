@@ -6,10 +6,10 @@ import org.fossify.commons.models.PhoneNumber;
 import org.fossify.commons.models.SimpleContact;
 import org.fossify.messages.models.MessageAttachment;
 
+import models.MessageItem;
+
 // A message of a conversation: SMS or MMS, sent, received or scheduled.
-public final class ContactHolder {
-    public long id;
-    public String body;
+public final class ContactHolder extends MessageItem {
     public int type;
     public int status;
     public ArrayList<SimpleContact> participants;
@@ -27,8 +27,7 @@ public final class ContactHolder {
     public ContactHolder(long id, String body, int type, int status, ArrayList<SimpleContact> participants, long date,
                          boolean read, long threadId, boolean isMMS, String senderPhoneNumber, String senderName,
                          String senderPhotoUri, Integer subscriptionId, boolean isScheduled) {
-        this.id = id;
-        this.body = body;
+        super(id, body);
         this.type = type;
         this.status = status;
         this.participants = participants;

@@ -1,7 +1,7 @@
 package models;
 
 /** One row of a message list. */
-public final class MessageItem {
+public class MessageItem {
     public final long id;
     public final String body;
 

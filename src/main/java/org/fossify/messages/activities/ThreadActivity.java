@@ -29,6 +29,7 @@ import entities.ContactHolder;
 import entities.ConversationHolder;
 import extensions.AppExtensions;
 import extensions.ContextExtensions;
+import holders.AttachmentAdapter;
 import helpers.ContactUtils;
 import helpers.ContactsLoader;
 import models.MmsAttachment;
@@ -37,7 +38,6 @@ import schedule.TimePickerListener;
 import org.fossify.commons.models.PhoneNumber;
 import org.fossify.commons.models.SimpleContact;
 import org.fossify.messages.R;
-import org.fossify.messages.adapters.AttachmentsAdapter;
 import org.fossify.messages.adapters.AutoCompleteTextViewAdapter;
 import org.fossify.messages.adapters.MessagesAdapter;
 import org.fossify.messages.models.Attachment;
@@ -84,7 +84,7 @@ public class ThreadActivity extends HostActivity {
         });
         binding.messageHolder.pickImage.setOnClickListener(v ->
                 startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_PHOTO));
-        attachmentsController = new AttachmentsAdapter(this).controller;
+        attachmentsController = new AttachmentAdapter(this).controller;
         binding.messageHolder.attachmentsList.setLayoutManager(new LinearLayoutManager(1));
         binding.messageHolder.attachmentsList.setAdapter(attachmentsController.adapter);
         setupSims();

@@ -43,6 +43,8 @@ import org.fossify.messages.R;
 import org.fossify.messages.TelephonyTestProvider;
 import org.fossify.messages.Waits;
 import org.fossify.messages.adapters.AutoCompleteTextViewAdapter;
+import org.fossify.messages.models.Attachment;
+import org.fossify.messages.models.MessageAttachment;
 import org.fossify.messages.receivers.ScheduledMessageReceiver;
 import org.junit.Before;
 import org.junit.Test;
@@ -82,7 +84,7 @@ public class ThreadActivityTest {
     public void threadShowsItsMessagesParticipantsAndHeader() throws Exception {
         ContactsTestProvider.install().add(3, "Ann", "+100");
         ThreadActivity activity = open(1);
-        assertEquals("one\ntwo\n", Waits.textOf(activity.getBinding().messagesList));
+        assertEquals("+100\none\n+100\ntwo\n", Waits.textOf(activity.getBinding().messagesList));
         assertEquals("Ann", activity.getBinding().headerView.getText().toString());
         assertEquals(View.GONE, activity.getBinding().noticeBar.root.getVisibility());
         activity.getBinding().headerView.performClick();
@@ -299,6 +301,7 @@ public class ThreadActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aMessageIsScheduledWithItsAttachmentThenItsAlarmSendsAndRemovesIt() throws Exception {
         ThreadActivity activity = open(1);
         View send = activity.getBinding().messageHolder.threadSendMessage;
@@ -326,9 +329,8 @@ public class ThreadActivityTest {
         find(dialog.getWindow().getDecorView(), DatePicker.class).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         find(dialog.getWindow().getDecorView(), TimePicker.class).setHour(9);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Uri photo = Uri.parse("content://gallery/photo.jpg");
+        Uri photo = Uri.fromFile(File.createTempFile("photo", ".png"));
         activity.attachmentsController.attachments.add(new MmsAttachment(0, photo, "p", "image/jpeg", "photo.jpg", false));
-        shadowOf(activity.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1}));
         activity.getBinding().messageHolder.messageInput.setText("later");
         send.performClick();
         Waits.settle();
@@ -336,7 +338,7 @@ public class ThreadActivityTest {
         assertEquals(photo, stored.attachment.attachments.get(0).uri);
         day.setTimeInMillis(stored.date);
         assertEquals(9, day.get(Calendar.HOUR_OF_DAY));
-        assertEquals("later", Waits.textOf(activity.getBinding().messagesList).split("\n")[2]);
+        assertTrue(Waits.textOf(activity.getBinding().messagesList).endsWith("\nlater\n"));
 
         AlarmManager alarms = activity.getSystemService(AlarmManager.class);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
@@ -346,5 +348,28 @@ public class ThreadActivityTest {
         Waits.until(() -> android.database.DatabaseUtils.queryNumEntries(sms.db, "part", "text = ?", new String[]{"later"}) == 1);
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
         assertTrue(ContextExtensions.messagesDao(activity).getThreadMessages(1).isEmpty());
+    }
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void tapsOnAScheduledMessageItsAttachmentAndAPickedAttachment() throws Exception {
+        Uri photo = Uri.fromFile(File.createTempFile("photo", ".png"));
+        ContactHolder scheduled = new ContactHolder(-5, "soon", 6, -1, new ArrayList<>(Arrays.asList(contact(1, "+100", "+100"))),
+                System.currentTimeMillis() + 60000, true, 1, true, "", "", "", null, true);
+        scheduled.attachment = new MessageAttachment(-5, "soon", new ArrayList<>(Arrays.asList(new Attachment(photo, "image/jpeg"))));
+        ContextExtensions.messagesDao(org.robolectric.RuntimeEnvironment.getApplication()).insertOrUpdate(scheduled);
+        ThreadActivity activity = open(1);
+        ViewGroup row = (ViewGroup) activity.getBinding().messagesList.getChildAt(2);
+        row.getChildAt(0).performClick();
+        assertEquals(-5, activity.scheduledMessage.id);
+        assertTrue(activity.isScheduling);
+        assertEquals("soon", activity.getBinding().messageHolder.messageInput.getText().toString());
+        row.getChildAt(1).performClick();
+        assertEquals(photo, shadowOf(activity).getNextStartedActivity().getData());
+
+        activity.attachmentsController.attachments.add(new MmsAttachment(0, photo, "p", "image/jpeg", "photo.jpg", false));
+        activity.attachmentsController.adapter.notifyDataSetChanged();
+        Waits.settle();
+        activity.getBinding().messageHolder.attachmentsList.getChildAt(0).performClick();
+        assertTrue(activity.attachmentsController.attachments.isEmpty());
     }
 }
