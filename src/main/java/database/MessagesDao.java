@@ -76,6 +76,14 @@ public final class MessagesDao {
         db.delete("recycle_bin_messages", "id = ?", new String[]{String.valueOf(id)});
     }
 
+    // Puts the message in the recycle bin, stamped with the time it was deleted.
+    public void moveToRecycleBin(long id) {
+        ContentValues v = new ContentValues();
+        v.put("id", id);
+        v.put("deleted_ts", System.currentTimeMillis());
+        db.insertWithOnConflict("recycle_bin_messages", null, v, SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
     public ArrayList<ContactHolder> getRecycleBinMessages() {
         return query("id IN (SELECT id FROM recycle_bin_messages)", null);
     }

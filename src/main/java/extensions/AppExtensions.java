@@ -91,6 +91,18 @@ public final class AppExtensions {
         }
     }
 
+    /** Moves the thread's messages into the recycle bin; they stay in the provider, and the stored conversation lists them in the bin. */
+    public static void moveConversationToRecycleBin(Context context, long threadId) {
+        for (ConversationHolder conversation : ContextExtensions.getConversations(context, threadId, null, 0)) {
+            ContextExtensions.updateConversation(context, conversation);
+        }
+        MessagesDao messages = getMessagesDb(context);
+        for (ContactHolder message : ContextExtensions.getMessages(context, threadId, false, 0, 0, Integer.MAX_VALUE)) {
+            messages.insertOrUpdate(message);
+            messages.moveToRecycleBin(message.id);
+        }
+    }
+
     /** Takes the thread's messages out of the recycle bin. */
     public static void restoreConversation(Context context, long threadId) {
         SQLiteDatabase db = MessagesDatabase.get(context).getWritableDatabase();

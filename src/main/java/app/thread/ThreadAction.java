@@ -33,7 +33,7 @@ public final class ThreadAction implements Runnable {
                 activity.runOnUiThread(new ThreadActionRunner(activity, 5));
                 return;
             case 3:
-                AppExtensions.deleteConversation(activity, threadId);
+                AppExtensions.moveConversationToRecycleBin(activity, threadId);
                 activity.runOnUiThread(new ThreadActionRunner(activity, 4));
                 return;
             case 4:

@@ -1,5 +1,6 @@
 package org.fossify.messages.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -16,7 +17,7 @@ import app.thread.HostActivity;
 import entities.ConversationHolder;
 import extensions.ContextExtensions;
 
-// The archived conversations, title and snippet each; the menu empties the archive after a confirmation (MultiActionHandler kind 11).
+// The archived conversations, title and snippet each, a tap opens one; the menu empties the archive after a confirmation (MultiActionHandler kind 11).
 public class ArchivedConversationsActivity extends HostActivity {
     public LinearLayout list;
     public ArrayList<ConversationHolder> conversations = new ArrayList<>();
@@ -30,6 +31,11 @@ public class ArchivedConversationsActivity extends HostActivity {
         list.setOrientation(LinearLayout.VERTICAL);
         scroll.addView(list);
         setContentView(scroll);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         loadConversations();
     }
 
@@ -54,6 +60,7 @@ public class ArchivedConversationsActivity extends HostActivity {
         for (ConversationHolder conversation : conversations) {
             TextView row = new TextView(this);
             row.setText(conversation.title + "\n" + conversation.snippet);
+            row.setOnClickListener(v -> startActivity(new Intent(this, ThreadActivity.class).putExtra("thread_id", conversation.threadId)));
             list.addView(row);
         }
     }

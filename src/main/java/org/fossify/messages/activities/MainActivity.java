@@ -84,11 +84,12 @@ public class MainActivity extends HostActivity {
         });
     }
 
-    /** Shows the conversations that are not archived, the latest first. */
+    /** Shows the conversations that are neither archived nor in the recycle bin, the latest first. */
     public void setupConversations(ArrayList<ConversationHolder> conversations) {
         ArrayList<ConversationHolder> shown = new ArrayList<>();
+        ArrayList<ConversationHolder> deleted = AppExtensions.getConversationsDb(this).getRecycleBin();
         for (ConversationHolder conversation : conversations) {
-            if (!conversation.isArchived) {
+            if (!conversation.isArchived && deleted.stream().noneMatch(d -> d.threadId == conversation.threadId)) {
                 shown.add(conversation);
             }
         }

@@ -56,6 +56,7 @@ public class ThreadActivity extends HostActivity {
     public boolean isAttachmentPickerVisible;
     public boolean noticeDismissed;
     public boolean isScheduling;
+    public boolean isInRecycleBin;
     public ContactHolder scheduledMessage;
     public long scheduledDateTime;
     public e_2 eventBus;
@@ -136,6 +137,7 @@ public class ThreadActivity extends HostActivity {
         }
         messages = loaded;
         participants = people;
+        isInRecycleBin = AppExtensions.getMessagesDb(this).getRecycleBinMessages().stream().anyMatch(m -> m.threadId == threadId);
     }
 
     /** Shows the loaded thread: title, participants, SIM, notice and messages. */
@@ -154,7 +156,7 @@ public class ThreadActivity extends HostActivity {
         boolean single = participants.size() == 1;
         menu.findItem(R.id.archive).setVisible(!archived);
         menu.findItem(R.id.unarchive).setVisible(archived);
-        menu.findItem(R.id.restore).setVisible(false);
+        menu.findItem(R.id.restore).setVisible(isInRecycleBin);
         menu.findItem(R.id.dial_number).setVisible(single);
         menu.findItem(R.id.add_number_to_contact).setVisible(single);
         menu.findItem(R.id.rename_conversation).setVisible(participants.size() > 1);

@@ -270,7 +270,7 @@ public class ThreadActivityTest {
     }
 
     @Test
-    public void threadMenuDeletesAfterConfirmationAndAsksForTheRoleBeforeBlocking() throws Exception {
+    public void threadMenuAsksForTheRoleBeforeBlockingAndDials() throws Exception {
         ThreadActivity activity = open(1);
         activity.getBinding().threadToolbar.getMenu().performIdentifierAction(R.id.block_number, 0);
         AlertDialog permission = ShadowAlertDialog.getLatestAlertDialog();
@@ -279,13 +279,34 @@ public class ThreadActivityTest {
 
         activity.getBinding().threadToolbar.getMenu().performIdentifierAction(R.id.dial_number, 0);
         assertEquals("+100", shadowOf(activity).getNextStartedActivity().getData().getSchemeSpecificPart());
+    }
 
-        activity.getBinding().threadToolbar.getMenu().performIdentifierAction(R.id.delete, 0);
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    private ThreadActivity confirmMenuItem(int item) throws Exception {
+        ThreadActivity activity = open(1);
+        assertEquals(item != R.id.delete, activity.getBinding().threadToolbar.getMenu().findItem(R.id.restore).isVisible());
+        activity.getBinding().threadToolbar.getMenu().performIdentifierAction(item, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Waits.settle();
         assertTrue(activity.isFinishing());
-        assertEquals(0, android.database.DatabaseUtils.queryNumEntries(sms.db, "sms", "thread_id = 1"));
+        return activity;
+    }
+
+    @Test
+    public void deleteMovesTheThreadToTheBinThenRestoreOrEmptyingTheBin() throws Exception {
+        confirmMenuItem(R.id.delete);
+        org.robolectric.android.controller.ActivityController<RecycleBinConversationsActivity> bin =
+                Robolectric.buildActivity(RecycleBinConversationsActivity.class).setup();
+        assertEquals("+100\ntwo\n", Waits.textOf(bin.get().list));
+        bin.get().list.getChildAt(0).performClick();
+        assertEquals(1L, shadowOf(bin.get()).getNextStartedActivity().getLongExtra("thread_id", 0));
+        confirmMenuItem(R.id.restore);
+        assertEquals("", Waits.textOf(bin.pause().resume().get().list));
+
+        confirmMenuItem(R.id.delete);
+        shadowOf(bin.pause().resume().get()).clickMenuItem(R.id.empty_recycle_bin);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Waits.until(() -> bin.get().list.getChildCount() == 0);
+        assertEquals(0, android.database.DatabaseUtils.queryNumEntries(sms.db, "sms"));
     }
     private static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
