@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import background.BackgroundTasks;
 import databinding.ItemBinding;
+import dialogs.ContactSaveHandler;
 import entities.ConversationHolder;
 import extensions.AppExtensions;
 import listeners.ResultListener;
@@ -11,7 +12,7 @@ import listeners.ResultListener;
 import org.fossify.messages.activities.ConversationDetailsActivity;
 
 /**
- * Takes a dialog's accepted name: 12 puts it in the row's text, 21 renames the conversation of
+ * Takes a dialog's accepted name: 12 puts it in the row's text and saves the row's card as a contact under it, 21 renames the conversation of
  * the details screen and shows the new name in the view.
  */
 public final class ActionHandler implements ResultListener {
@@ -29,6 +30,7 @@ public final class ActionHandler implements ResultListener {
     public void submit(String value) {
         if (kind == 12) {
             ((ItemBinding) view).textView.setText(value);
+            ((ContactSaveHandler) target).save(value);
             return;
         }
         ConversationDetailsActivity activity = (ConversationDetailsActivity) target;

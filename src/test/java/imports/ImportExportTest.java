@@ -14,8 +14,6 @@ import android.widget.EditText;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.fossify.messages.R;
 import org.fossify.messages.TelephonyTestProvider;
@@ -30,9 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import app.tasks.BackgroundTask;
-import cards.CardEntry;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImportExportTest {
@@ -114,22 +109,5 @@ public class ImportExportTest {
         assertEquals(activity.getString(R.string.importing_failed), importFile("not json"));
         prefs.edit().putBoolean("import_sms", false).putBoolean("import_mms", false).apply();
         assertEquals(activity.getString(R.string.no_new_entries_for_importing), importFile("[" + sms + "," + mms + "]"));
-    }
-
-    @Test
-    public void vCardsAreReadFromTheStreamAndAnUnopenableUriGivesNone() throws Exception {
-        File file = folder.newFile();
-        Files.write(file.toPath(), ("BEGIN:VCARD\nVERSION:3.0\nFN:Ann\nTEL;TYPE=CELL:123\nEND:VCARD\n"
-                + "BEGIN:VCARD\nFN:Bo\n b\nEND:VCARD\n").getBytes());
-        AtomicReference<Object> cards = new AtomicReference<>();
-        new BackgroundTask(activity, Uri.fromFile(file), (functions.ResultListener) cards::set, 18).runTask();
-        List<?> list = (List<?>) cards.get();
-        assertEquals(2, list.size());
-        assertEquals("Ann", ((CardEntry) list.get(0)).getValues("FN").get(0));
-        assertEquals(List.of("123"), ((CardEntry) list.get(0)).getValues("TEL"));
-        assertEquals("Bob", ((CardEntry) list.get(1)).getValues("FN").get(0));
-
-        new BackgroundTask(activity, Uri.fromFile(new File(folder.getRoot(), "missing.vcf")), (functions.ResultListener) cards::set, 18).runTask();
-        assertTrue(((List<?>) cards.get()).isEmpty());
     }
 }

@@ -1,7 +1,6 @@
 package app.clicks;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -17,17 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import dialogs.ContactSaveDialog;
-import dialogs.MapActions;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemainingClicksTest {
     private final ManageBlockedKeywordsActivity activity = Robolectric.buildActivity(ManageBlockedKeywordsActivity.class).setup().get();
-
-    @Test
-    public void mapClickOpensTheAddressInAMapApp() {
-        new ClickDispatcher(new MapActions(activity), 7, "1 Main St").onClick(activity.list);
-        assertEquals("geo:1MainSt?q=1%20Main%20St&z=16", shadowOf(activity).getNextStartedActivity().getDataString());
-    }
 
     @Test
     public void protectedActionAsksForThePasswordFirst() {

@@ -1,0 +1,78 @@
+package org.fossify.messages.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.fossify.messages.Waits;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import databinding.ItemBinding;
+
+/** M16, M21 cases 7 and 8: a vCard attachment opened from a thread lists its cards; an address opens the map, a card is saved as a contact. */
+@RunWith(RobolectricTestRunner.class)
+public class VCardViewerActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private VCardViewerActivity open(File file) throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "text/x-vcard");
+        assertEquals(VCardViewerActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0).activityInfo.name);
+        VCardViewerActivity activity = Robolectric.buildActivity(VCardViewerActivity.class, view).setup().get();
+        Waits.until(() -> activity.binding.progressBar.getVisibility() == View.GONE);
+        return activity;
+    }
+
+    @Test
+    public void cardsAreListedTheirAddressOpensTheMapAndACardIsSaved() throws Exception {
+        File file = folder.newFile();
+        Files.write(file.toPath(), ("BEGIN:VCARD\nVERSION:3.0\nFN:Ann\nTEL;TYPE=CELL:123\nADR:;;1 Main St;Town\nEND:VCARD\n"
+                + "BEGIN:VCARD\nFN:Bo\n b\nEND:VCARD\n").getBytes());
+        VCardViewerActivity activity = open(file);
+        assertEquals(View.VISIBLE, activity.binding.includedHeader.iconView.getVisibility());
+        assertEquals("Ann, Bob", ((TextView) activity.binding.includedHeader.subtitleView).getText().toString());
+        ItemBinding ann = activity.rows.get(0);
+        assertEquals("123", ((TextView) ann.footerView).getText().toString());
+        LinearLayout column = (LinearLayout) ann.root.getChildAt(0);
+        column.getChildAt(2).performClick();
+        assertEquals("geo:1MainStTown?q=1%20Main%20St%20Town&z=16", shadowOf(activity).getNextStartedActivity().getDataString());
+        column.getChildAt(3).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText name = (EditText) shadowOf(dialog).getView();
+        assertEquals("Ann", name.getText().toString());
+        name.setText("Ann Lee");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Ann Lee", ann.textView.getText().toString());
+        Intent insert = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSERT, insert.getAction());
+        assertEquals("Ann Lee", insert.getStringExtra(ContactsContract.Intents.Insert.NAME));
+        assertEquals("123", insert.getStringExtra(ContactsContract.Intents.Insert.PHONE));
+    }
+
+    @Test
+    public void anUnopenableAttachmentListsNoCards() throws Exception {
+        assertTrue(open(new File(folder.getRoot(), "missing.vcf")).rows.isEmpty());
+    }
+}
