@@ -101,13 +101,12 @@ public final class AttachmentSelectionCoroutine extends y4.j_2 implements x4.a_2
 
                 // select every item between the last selected one and this one
                 if (z != position) {
-                    // subList excludes its upper bound. With z = 2 and position = 5, or z = 5 and
-                    // position = 2, the ids of items 2, 3 and 4 are added. The item at the larger
-                    // index is not added by this step.
+                    // The pressed item is added with the ones between; the last selected one
+                    // already is.
                     if (z < position) {
                         ((n0.b_2) (n0.a_2) listener).a(0);
                         Set set = (Set) selectedIds.getValue();
-                        o4.c_2 list = attachments.subList(z, position);
+                        o4.c_2 list = attachments.subList(z, position + 1);
 
                         ArrayList arrayList = new ArrayList(o4.l_2.I0(list, 10));
                         Iterator iter = list.iterator();

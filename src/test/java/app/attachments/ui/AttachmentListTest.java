@@ -53,12 +53,11 @@ public class AttachmentListTest {
         gestures(shown.get(12)).onLongClick.b();
         shown = show();
         assertEquals("1 / 4", shown.get(0));
-        // rows now start after the bar (5), the two entries (2) and the list (1); a long press on row 4 selects from row 2 up to it
+        // rows now start after the bar (5), the two entries (2) and the list (1); a long press on row 4 selects from row 2 to it
         gestures(shown.get(8 + 3 * 5)).onLongClick.b();
         shown = show();
-        assertEquals(new LinkedHashSet<>(Arrays.asList(2L, 3L)), selection(shown));
-        assertEquals(Arrays.asList("two", true, "four", false), Arrays.asList(shown.get(14), shown.get(15), shown.get(24), shown.get(25)));
-        gestures(shown.get(8 + 3 * 5)).onClick.b();
+        assertEquals(new LinkedHashSet<>(Arrays.asList(2L, 3L, 4L)), selection(shown));
+        assertEquals(Arrays.asList("two", true, "four", true), Arrays.asList(shown.get(14), shown.get(15), shown.get(24), shown.get(25)));
         gestures(shown.get(8)).onLongClick.b();
         shown = show();
         assertEquals(new LinkedHashSet<>(Arrays.asList(2L, 3L, 4L, 1L)), selection(shown));
