@@ -1,13 +1,13 @@
-// Stand-in for a derived value of a lazy list: whether it was scrolled since the first index and
-// offset were read.
+// Stand-in for a derived value of a lazy list: whether it moved back or stayed since the first index
+// and offset were last read (the check of BackgroundTask case 6); each read stores the new position.
 package C;
 
 public final class u_2 implements x4.a_2 {
     public final K state;
-    public final P.h1_2 firstIndex;
-    public final P.h1_2 firstOffset;
+    public final P.h0_2 firstIndex;
+    public final P.h0_2 firstOffset;
 
-    public u_2(K state, P.h1_2 firstIndex, P.h1_2 firstOffset) {
+    public u_2(K state, P.h0_2 firstIndex, P.h0_2 firstOffset) {
         this.state = state;
         this.firstIndex = firstIndex;
         this.firstOffset = firstOffset;
@@ -15,6 +15,10 @@ public final class u_2 implements x4.a_2 {
 
     @Override
     public Object b() {
-        return state.g() != (Integer) firstIndex.getValue() || state.h() != (Integer) firstOffset.getValue();
+        int index = (Integer) firstIndex.getValue();
+        boolean back = index != state.g() ? index > state.g() : (Integer) firstOffset.getValue() >= state.h();
+        firstIndex.setValue(state.g());
+        firstOffset.setValue(state.h());
+        return back;
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 
@@ -47,5 +48,15 @@ public class AttachmentDragTest {
         assertEquals(((h5.f_2) input.block).edge - 10, list.scrolled, 0.01f);
         input.onDragEnd.b();
         assertEquals(0f, ((h5.f_2) input.block).autoScroll.f(), 0f);
+    }
+
+    @Test
+    public void draggingBackOntoTheFirstRowDeselectsTheRowLeft() {
+        r0.H_2 input = pointerInput(show().get(0));
+        input.block.j(input, null);
+        input.onDragStart.invoke(new g0.c_2(h5.d_2.b(10f, 50f)));
+        input.onDrag.j(new r0.t_2(h5.d_2.b(10f, 150f)), new g0.c_2(0L));
+        input.onDrag.j(new r0.t_2(h5.d_2.b(10f, 50f)), new g0.c_2(0L));
+        assertEquals(Collections.singleton(1L), ((h5.f_2) input.block).selectedIds.getValue());
     }
 }
