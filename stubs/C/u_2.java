@@ -16,9 +16,12 @@ public final class u_2 implements x4.a_2 {
     @Override
     public Object b() {
         int index = (Integer) firstIndex.getValue();
-        boolean back = index != state.g() ? index > state.g() : (Integer) firstOffset.getValue() >= state.h();
-        firstIndex.setValue(state.g());
-        firstOffset.setValue(state.h());
-        return back;
+        int offset = (Integer) firstOffset.getValue();
+        // Stored only when moved: an equal write would compose the screen again, endlessly.
+        if (index != state.g() || offset != state.h()) {
+            firstIndex.setValue(state.g());
+            firstOffset.setValue(state.h());
+        }
+        return index != state.g() ? index > state.g() : offset >= state.h();
     }
 }

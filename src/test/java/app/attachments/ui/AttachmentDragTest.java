@@ -52,7 +52,7 @@ public class AttachmentDragTest {
 
     @Test
     public void draggingBackOntoTheFirstRowDeselectsTheRowLeft() {
-        r0.H_2 input = pointerInput(show().get(0));
+        r0.H_2 input = pointerInput(show().get(6));
         input.block.j(input, null);
         input.onDragStart.invoke(new g0.c_2(h5.d_2.b(10f, 50f)));
         input.onDrag.j(new r0.t_2(h5.d_2.b(10f, 150f)), new g0.c_2(0L));
