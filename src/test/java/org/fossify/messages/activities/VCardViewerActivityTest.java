@@ -10,14 +10,20 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.fossify.messages.TelephonyTestProvider;
 import org.fossify.messages.Waits;
+import org.fossify.messages.models.Attachment;
+import org.fossify.messages.models.MessageAttachment;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -25,18 +31,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import databinding.ItemBinding;
+import entities.ContactHolder;
+import extensions.ContextExtensions;
 
 /** M16, M21 cases 7 and 8: a vCard attachment opened from a thread lists its cards; an address opens the map, a card is saved as a contact. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VCardViewerActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    /** A thread with a scheduled message whose attachment is the file; a tap on the attachment opens the vCard screen. */
     private VCardViewerActivity open(File file) throws Exception {
-        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "text/x-vcard");
+        TelephonyTestProvider.install().addSms(1, "+100", "one", 1000);
+        ContactHolder message = new ContactHolder(-5, "card", 6, -1, new ArrayList<>(), System.currentTimeMillis() + 60000, true, 1,
+                true, "", "", "", null, true);
+        message.attachment = new MessageAttachment(-5, "card", new ArrayList<>(List.of(new Attachment(Uri.fromFile(file), "text/x-vcard"))));
+        ContextExtensions.messagesDao(RuntimeEnvironment.getApplication()).insertOrUpdate(message);
+        ThreadActivity thread = Robolectric.buildActivity(ThreadActivity.class, new Intent().putExtra("thread_id", 1L)).setup().get();
+        Waits.settle();
+        ((ViewGroup) thread.getBinding().messagesList.getChildAt(1)).getChildAt(1).performClick();
+        Intent view = shadowOf(thread).getNextStartedActivity();
         assertEquals(VCardViewerActivity.class.getName(),
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0).activityInfo.name);
         VCardViewerActivity activity = Robolectric.buildActivity(VCardViewerActivity.class, view).setup().get();
