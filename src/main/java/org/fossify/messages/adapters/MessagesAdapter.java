@@ -20,6 +20,7 @@ import entities.ContactHolder;
 import helpers.ContactUtils;
 import holders.ThreadViewHolder;
 import models.MessageItem;
+import models.MmsAttachment;
 
 import org.fossify.messages.activities.ThreadActivity;
 import org.fossify.messages.models.Attachment;
@@ -91,13 +92,20 @@ public final class MessagesAdapter extends RecyclerView.Adapter<ThreadViewHolder
         }
     }
 
-    /** A scheduled message that is tapped is taken back to be scheduled again or sent. */
+    /** A scheduled message that is tapped is taken back, with its attachments, to be scheduled again or sent. */
     @Override
     public void onItemClick(MessageItem item) {
         ContactHolder message = (ContactHolder) item;
         if (message.isScheduled) {
             activity.scheduledMessage = message;
             activity.getBinding().messageHolder.messageInput.setText(message.body);
+            ArrayList<MmsAttachment> attachments = new ArrayList<>();
+            for (Attachment attachment : message.attachment == null ? new ArrayList<Attachment>() : message.attachment.attachments) {
+                attachments.add(new MmsAttachment(0, attachment.uri, attachment.uri.toString(), attachment.mimetype,
+                        String.valueOf(attachment.uri.getLastPathSegment()), false));
+            }
+            activity.attachmentsController.setAttachments(attachments);
+            activity.attachmentsController.adapter.notifyDataSetChanged();
             activity.setScheduled(message.date);
         }
     }

@@ -387,9 +387,8 @@ public class ThreadActivityTest {
         row.getChildAt(1).performClick();
         assertEquals(photo, shadowOf(activity).getNextStartedActivity().getData());
 
-        activity.attachmentsController.attachments.add(new MmsAttachment(0, photo, "p", "image/jpeg", "photo.jpg", false));
-        activity.attachmentsController.adapter.notifyDataSetChanged();
         Waits.settle();
+        assertEquals("its attachment is taken back too", photo, activity.attachmentsController.attachments.get(0).uri);
         activity.getBinding().messageHolder.attachmentsList.getChildAt(0).performClick();
         assertTrue(activity.attachmentsController.attachments.isEmpty());
     }
