@@ -19,7 +19,6 @@ import app.ui.dispatch.ActionDispatcher;
 import composer.UiComposerImpl;
 import config.SettingsStore;
 import dialogs.ContactSaveDialog;
-import extensions.AppExtensions;
 import models.AttachmentItem;
 
 public class ManageBlockedNumbersActivity extends Activity {
@@ -44,9 +43,13 @@ public class ManageBlockedNumbersActivity extends Activity {
         refresh();
     }
 
-    /** Reads the blocked numbers again and shows them. */
+    /** Reads the blocked numbers again, which only the default SMS app may, and shows them. */
     public void refresh() {
         numbers = new ArrayList<>();
+        if (!contacts.ContactUtils.hasPermission(this)) {
+            show();
+            return;
+        }
         try (Cursor cursor = getContentResolver().query(BlockedNumbers.CONTENT_URI,
                 new String[]{BlockedNumbers.COLUMN_ID, BlockedNumbers.COLUMN_ORIGINAL_NUMBER}, null, null, null)) {
             while (cursor != null && cursor.moveToNext()) {
@@ -94,7 +97,7 @@ public class ManageBlockedNumbersActivity extends Activity {
             if (edited != null) {
                 getContentResolver().delete(BlockedNumbers.CONTENT_URI, BlockedNumbers.COLUMN_ID + " = ?", new String[]{String.valueOf(edited.id)});
             }
-            AppExtensions.blockNumber(this, number);
+            util.ContactUtils.handleNumber(this, number);
             refresh();
         }, 0);
         return null;
