@@ -8,11 +8,9 @@ import removal.RemovalListener;
 
 /** Drops a removed place from the saved "custom_locations" and stores the rest. */
 public final class SavedLocationsCallback implements RemovalListener {
-    public final JSONObject locations;
     public final KeywordDialog store;
 
     public SavedLocationsCallback(JSONObject locations, KeywordDialog store) {
-        this.locations = locations;
         this.store = store;
     }
 

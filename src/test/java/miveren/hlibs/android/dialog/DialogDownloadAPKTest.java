@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import java.io.File;
 
+import miveren.hlibs.android.update.GetUpdate;
 import miveren.hlibs.android.update.TestServer;
 
 import org.junit.After;
@@ -49,6 +50,13 @@ public class DialogDownloadAPKTest {
         Intent install = shadowOf(dialog).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(file.getPath(), install.getData().getPath());
+    }
+
+    @Test
+    public void closedUpdateScreenDoesNotStopTheDownload() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetUpdate.class).putExtra("DEF_EXTRA_UPDATE", "");
+        Robolectric.buildActivity(GetUpdate.class, intent).setup().get().findViewById(2131296404).performClick();
+        downloadsIntoFolderThenInstalls();
     }
 
     @Test
