@@ -31,12 +31,12 @@ public final class ContactUtils {
         return modifier;
     }
 
-    // A text entry; its control (onClick) is shown only when showControl is set.
-    public static void searchTextField(UiModifier modifier, String text, Object icon, boolean showControl, boolean selected, ResultListener onClick, Object colors, P.l_2 composer, int changed, int defaults) {
+    // A switch row: its label, then its switch (onChange) whether checked or not; a row with no change is not shown.
+    public static void searchTextField(UiModifier modifier, String text, Object icon, boolean checked, boolean enabled, ResultListener onChange, Object colors, P.l_2 composer, int changed, int defaults) {
         P.q_2 c = (P.q_2) composer;
-        c.emitted.add(text);
-        if (showControl) {
-            c.emitted.add(onClick);
+        if (onChange != null) {
+            c.emitted.add(text);
+            c.emitted.add(onChange);
         }
     }
 

@@ -34,7 +34,7 @@ public class AttachmentDragTest {
 
     @Test
     public void dragSelectsWhereItStartsAndEndsAndScrollsNearTheEdge() {
-        r0.H_2 input = pointerInput(show().get(6));
+        r0.H_2 input = pointerInput(show().get(4));
         input.block.j(input, null);
         input.onDragStart.invoke(new g0.c_2(h5.d_2.b(10f, 150f)));
         input.onDrag.j(new r0.t_2(h5.d_2.b(10f, 350f)), new g0.c_2(0L));
@@ -52,7 +52,7 @@ public class AttachmentDragTest {
 
     @Test
     public void draggingBackOntoTheFirstRowDeselectsTheRowLeft() {
-        r0.H_2 input = pointerInput(show().get(6));
+        r0.H_2 input = pointerInput(show().get(4));
         input.block.j(input, null);
         input.onDragStart.invoke(new g0.c_2(h5.d_2.b(10f, 50f)));
         input.onDrag.j(new r0.t_2(h5.d_2.b(10f, 150f)), new g0.c_2(0L));

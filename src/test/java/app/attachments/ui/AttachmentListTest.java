@@ -47,33 +47,33 @@ public class AttachmentListTest {
     @Test
     public void selectByLongPressRangeAndTapThenUnblock() {
         List<Object> shown = show();
-        assertEquals(Arrays.asList("one", false, "two", false), Arrays.asList(shown.get(8), shown.get(9), shown.get(13), shown.get(14)));
-        gestures(shown.get(7)).onClick.b();
+        assertEquals(Arrays.asList("one", false, "two", false), Arrays.asList(shown.get(6), shown.get(7), shown.get(11), shown.get(12)));
+        gestures(shown.get(5)).onClick.b();
         assertEquals("one", ((EditText) Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getView()).getText().toString());
-        gestures(shown.get(12)).onLongClick.b();
+        gestures(shown.get(10)).onLongClick.b();
         shown = show();
         assertEquals("1 / 4", shown.get(0));
-        // rows now start after the bar (5), the two entries (2) and the list (1); a long press on row 4 selects from row 2 to it
-        gestures(shown.get(8 + 3 * 5)).onLongClick.b();
+        // rows now start after the bar (5) and the list (1); a long press on row 4 selects from row 2 to it
+        gestures(shown.get(6 + 3 * 5)).onLongClick.b();
         shown = show();
         assertEquals(new LinkedHashSet<>(Arrays.asList(2L, 3L, 4L)), selection(shown));
-        assertEquals(Arrays.asList("two", true, "four", true), Arrays.asList(shown.get(14), shown.get(15), shown.get(24), shown.get(25)));
-        gestures(shown.get(8)).onLongClick.b();
+        assertEquals(Arrays.asList("two", true, "four", true), Arrays.asList(shown.get(12), shown.get(13), shown.get(22), shown.get(23)));
+        gestures(shown.get(6)).onLongClick.b();
         shown = show();
         assertEquals(new LinkedHashSet<>(Arrays.asList(2L, 3L, 4L, 1L)), selection(shown));
         ((functions.Disposable) shown.get(3)).run();
         // all unblocked: the empty list shows its text
-        assertEquals(Arrays.asList("Blocked numbers", "No blocked numbers"), Arrays.asList(show().get(4), show().get(7)));
+        assertEquals("No blocked numbers", show().get(5));
     }
 
     @Test
     public void tappingASelectedRowDeselectsIt() {
         List<Object> shown = show();
-        gestures(shown.get(7)).onLongClick.b();
+        gestures(shown.get(5)).onLongClick.b();
         shown = show();
-        gestures(shown.get(8)).onClick.b();
+        gestures(shown.get(6)).onClick.b();
         assertEquals(Collections.emptySet(), selection(shown));
-        assertEquals(13, show().indexOf("two"));
+        assertEquals(11, show().indexOf("two"));
     }
 
     @Test

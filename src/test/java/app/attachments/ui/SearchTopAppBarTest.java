@@ -58,7 +58,7 @@ public class SearchTopAppBarTest {
         Suggestions items = new Suggestions(Arrays.asList("a", "b", "c"));
         List<Object> shown = show(true, true, items);
         assertEquals(Arrays.asList("1 / 3", onQueryChange), shown.subList(0, 2));
-        assertEquals(Arrays.asList(context.getString(2131820683), onNav, context.getString(2131820679)), shown.subList(5, 8));
+        assertEquals(Arrays.asList(context.getString(2131820683), onNav, context.getString(2131820679), onAction), shown.subList(5, 9));
         ((Disposable) shown.get(4)).run();
         assertEquals(new LinkedHashSet<>(items), selection.getValue());
         shown = show(true, true, items);
@@ -84,7 +84,7 @@ public class SearchTopAppBarTest {
     @Test
     public void collapsedOrWithoutItemsShowsTheSearchBar() {
         assertEquals(Arrays.asList(onBack, onSuggest, onSubmit, onExtra, context.getString(2131820684), onNav,
-                context.getString(2131820680)), show(false, false, new Suggestions(Arrays.asList("a"))));
+                context.getString(2131820680), onAction), show(false, false, new Suggestions(Arrays.asList("a"))));
         assertEquals(Arrays.asList(onBack, onSuggest, onSubmit, onExtra), show(true, true, null).subList(0, 4));
     }
 

@@ -42,19 +42,20 @@ public class ManageBlockedNumbersActivityTest {
     public void copiesUnblocksTheSelectionAndAddsANumber() {
         ManageBlockedNumbersActivity activity = open(true, "111", "222");
         List<Object> shown = activity.composer.emitted;
-        assertEquals(Arrays.asList("Blocked numbers", "111", "222"), Arrays.asList(shown.get(4), shown.get(8), shown.get(13)));
-        ((x4.a_2) shown.get(11)).b();
+        // The blocking options have no change here, so no label stands under the title without its switch.
+        assertEquals(Arrays.asList("Blocked numbers", "111", "222"), Arrays.asList(activity.getTitle(), shown.get(6), shown.get(11)));
+        ((x4.a_2) shown.get(9)).b();
         assertEquals("111", activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
-        ((y.D_2) ((b0.n_2) shown.get(12)).elements.get(1)).onLongClick.b();
+        ((y.D_2) ((b0.n_2) shown.get(10)).elements.get(1)).onLongClick.b();
         assertEquals("1 / 2", shown.get(0));
         ((functions.Disposable) shown.get(3)).run();
-        assertEquals(Arrays.asList("Blocked numbers", "111", 12), Arrays.asList(shown.get(4), shown.get(8), shown.size()));
+        assertEquals(Arrays.asList("111", 10), Arrays.asList(shown.get(6), shown.size()));
         ((functions.Disposable) shown.get(1)).run();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) shadowOf(dialog).getView()).setText("333");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("111", "333"), Arrays.asList(shown.get(8), shown.get(13)));
+        assertEquals(Arrays.asList("111", "333"), Arrays.asList(shown.get(6), shown.get(11)));
     }
 
     @Test
