@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.fossify.messages.R;
 import org.fossify.messages.TelephonyTestProvider;
@@ -81,6 +82,32 @@ public class ImportExportTest {
         try (android.database.Cursor c = provider.db.rawQuery("SELECT body FROM sms WHERE address = ? AND date = 1000", new String[]{"555"})) {
             assertTrue(c.moveToFirst());
             assertEquals("hello", c.getString(0));
+        }
+    }
+
+    @Test
+    public void anMmsComesBackFromItsExportWithItsAddressTextAndPhoto() throws Exception {
+        provider.db.execSQL("INSERT INTO pdu (_id, thread_id, date, msg_box) VALUES (7, 4, 9, 1)");
+        provider.db.execSQL("INSERT INTO addr (msg_id, address, type) VALUES (7, '555', 137)");
+        provider.db.execSQL("INSERT INTO part (_id, mid, ct, text) VALUES (8, 7, 'text/plain', 'hi')");
+        provider.db.execSQL("INSERT INTO part (_id, mid, ct) VALUES (9, 7, 'image/png')");
+        Files.write(new File(activity.getCacheDir(), "part9").toPath(), new byte[]{1, 2, 3});
+        activity.findViewById(R.id.settings_export_messages).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.export_messages_filename)).setText("mms");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        File file = folder.newFile();
+        pick(file);
+        provider.db.execSQL("DELETE FROM pdu");
+        provider.db.execSQL("DELETE FROM addr");
+        provider.db.execSQL("DELETE FROM part");
+        assertEquals(activity.getString(R.string.importing_successful), importFile(new String(Files.readAllBytes(file.toPath()))));
+        try (android.database.Cursor c = provider.db.rawQuery("SELECT address, part._id, text FROM pdu JOIN addr ON msg_id = pdu._id"
+                + " JOIN part ON mid = pdu._id WHERE thread_id = 4 AND date = 9 ORDER BY part._id", null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals(Arrays.asList("555", "hi"), Arrays.asList(c.getString(0), c.getString(2)));
+            assertTrue(c.moveToNext());
+            assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(new File(activity.getCacheDir(), "part" + c.getLong(1)).toPath()));
         }
     }
 
