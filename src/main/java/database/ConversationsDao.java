@@ -44,7 +44,7 @@ public final class ConversationsDao {
 
     // Conversations with messages in the recycle bin.
     public ArrayList<ConversationHolder> getRecycleBin() {
-        return query("thread_id IN (SELECT thread_id FROM messages WHERE id IN (SELECT id FROM recycle_bin_messages))", null);
+        return query("thread_id IN (SELECT thread_id FROM messages WHERE " + MessagesDao.IN_BIN + ")", null);
     }
 
     public ConversationHolder getConversationWithThreadId(long threadId) {

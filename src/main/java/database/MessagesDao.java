@@ -20,6 +20,7 @@ import entities.ContactHolder;
 
 // The messages of the local store; participants are kept as JSON.
 public final class MessagesDao {
+    static final String IN_BIN = "EXISTS (SELECT 1 FROM recycle_bin_messages r WHERE r.id = messages.id AND r.is_mms = messages.is_mms)";
     public final SQLiteDatabase db;
 
     public MessagesDao(SQLiteDatabase db) {
@@ -72,20 +73,30 @@ public final class MessagesDao {
     }
 
     public void delete(long id) {
-        db.delete("messages", "id = ?", new String[]{String.valueOf(id)});
-        db.delete("recycle_bin_messages", "id = ?", new String[]{String.valueOf(id)});
+        delete("id = ?", new String[]{String.valueOf(id)});
+    }
+
+    // The one SMS or MMS.
+    public void delete(ContactHolder m) {
+        delete("id = ? AND is_mms = ?", new String[]{String.valueOf(m.id), m.isMMS ? "1" : "0"});
+    }
+
+    private void delete(String where, String[] args) {
+        db.delete("messages", where, args);
+        db.delete("recycle_bin_messages", where, args);
     }
 
     // Puts the message in the recycle bin, stamped with the time it was deleted.
-    public void moveToRecycleBin(long id) {
+    public void moveToRecycleBin(ContactHolder m) {
         ContentValues v = new ContentValues();
-        v.put("id", id);
+        v.put("id", m.id);
+        v.put("is_mms", m.isMMS);
         v.put("deleted_ts", System.currentTimeMillis());
         db.insertWithOnConflict("recycle_bin_messages", null, v, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     public ArrayList<ContactHolder> getRecycleBinMessages() {
-        return query("id IN (SELECT id FROM recycle_bin_messages)", null);
+        return query(IN_BIN, null);
     }
 
     private ArrayList<ContactHolder> query(String selection, String[] args) {

@@ -27,11 +27,12 @@ public final class MessagesDatabase extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE conversations (thread_id INTEGER PRIMARY KEY, snippet TEXT, date INTEGER, read INTEGER,"
                 + " title TEXT, photo_uri TEXT, is_group_conversation INTEGER, phone_number TEXT, is_scheduled INTEGER,"
                 + " uses_custom_title INTEGER, archived INTEGER, is_local INTEGER)");
-        db.execSQL("CREATE TABLE messages (id INTEGER PRIMARY KEY, body TEXT, type INTEGER, status INTEGER,"
+        // An SMS and an MMS may have the same id: both key a message.
+        db.execSQL("CREATE TABLE messages (id INTEGER, body TEXT, type INTEGER, status INTEGER,"
                 + " participants TEXT, date INTEGER, read INTEGER, thread_id INTEGER, is_mms INTEGER,"
                 + " sender_phone_number TEXT, sender_name TEXT, sender_photo_uri TEXT, subscription_id INTEGER,"
-                + " is_scheduled INTEGER, attachment TEXT)");
-        db.execSQL("CREATE TABLE recycle_bin_messages (id INTEGER PRIMARY KEY, deleted_ts INTEGER)");
+                + " is_scheduled INTEGER, attachment TEXT, PRIMARY KEY (id, is_mms))");
+        db.execSQL("CREATE TABLE recycle_bin_messages (id INTEGER, is_mms INTEGER, deleted_ts INTEGER, PRIMARY KEY (id, is_mms))");
     }
 
     @Override

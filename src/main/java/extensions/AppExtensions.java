@@ -87,7 +87,7 @@ public final class AppExtensions {
         getConversationsDb(context).delete(threadId);
         MessagesDao messages = getMessagesDb(context);
         for (ContactHolder message : messages.getThreadMessages(threadId)) {
-            messages.delete(message.id);
+            messages.delete(message);
         }
     }
 
@@ -99,14 +99,15 @@ public final class AppExtensions {
         MessagesDao messages = getMessagesDb(context);
         for (ContactHolder message : ContextExtensions.getMessages(context, threadId, false, 0, 0, Integer.MAX_VALUE)) {
             messages.insertOrUpdate(message);
-            messages.moveToRecycleBin(message.id);
+            messages.moveToRecycleBin(message);
         }
     }
 
     /** Takes the thread's messages out of the recycle bin. */
     public static void restoreConversation(Context context, long threadId) {
         SQLiteDatabase db = MessagesDatabase.get(context).getWritableDatabase();
-        db.delete("recycle_bin_messages", "id IN (SELECT id FROM messages WHERE thread_id = ?)", new String[]{String.valueOf(threadId)});
+        db.delete("recycle_bin_messages", "EXISTS (SELECT 1 FROM messages m WHERE m.thread_id = ? AND m.id = recycle_bin_messages.id"
+                + " AND m.is_mms = recycle_bin_messages.is_mms)", new String[]{String.valueOf(threadId)});
     }
 
     public static void markThreadUnread(Context context, long threadId) {

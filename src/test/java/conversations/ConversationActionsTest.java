@@ -104,7 +104,7 @@ public class ConversationActionsTest {
         dao.insertOrUpdate(conversation(8, "Kept", "888"));
         ContextExtensions.messagesDao(context).insertOrUpdate(new ContactHolder(1, "gone", 1, -1, new ArrayList<>(), 100,
                 true, 8, false, "888", "Kept", "", null, false));
-        database.MessagesDatabase.get(context).getWritableDatabase().execSQL("INSERT INTO recycle_bin_messages VALUES (1, 200)");
+        database.MessagesDatabase.get(context).getWritableDatabase().execSQL("INSERT INTO recycle_bin_messages VALUES (1, 0, 200)");
         for (Class<? extends ArchivedConversationsActivity> screen : List.of(ArchivedConversationsActivity.class, RecycleBinConversationsActivity.class)) {
             ArchivedConversationsActivity activity = Robolectric.buildActivity(screen).setup().get();
             assertEquals(1, activity.list.getChildCount());

@@ -27,7 +27,7 @@ public final class RecycleBinAction implements Runnable {
             for (ContactHolder message : messages.getRecycleBinMessages()) {
                 activity.getContentResolver().delete(ContentUris.withAppendedId(
                         message.isMMS ? Telephony.Mms.CONTENT_URI : Telephony.Sms.CONTENT_URI, message.id), null, null);
-                messages.delete(message.id);
+                messages.delete(message);
             }
             activity.runOnUiThread(activity::loadConversations);
             return null;

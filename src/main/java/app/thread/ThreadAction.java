@@ -33,7 +33,12 @@ public final class ThreadAction implements Runnable {
                 activity.runOnUiThread(new ThreadActionRunner(activity, 5));
                 return;
             case 3:
-                AppExtensions.moveConversationToRecycleBin(activity, threadId);
+                // A thread already in the recycle bin is deleted for good.
+                if (activity.isInRecycleBin) {
+                    AppExtensions.deleteConversation(activity, threadId);
+                } else {
+                    AppExtensions.moveConversationToRecycleBin(activity, threadId);
+                }
                 activity.runOnUiThread(new ThreadActionRunner(activity, 4));
                 return;
             case 4:

@@ -281,9 +281,9 @@ public class ThreadActivityTest {
         assertEquals("+100", shadowOf(activity).getNextStartedActivity().getData().getSchemeSpecificPart());
     }
 
-    private ThreadActivity confirmMenuItem(int item) throws Exception {
+    private ThreadActivity confirmMenuItem(int item, boolean inBin) throws Exception {
         ThreadActivity activity = open(1);
-        assertEquals(item != R.id.delete, activity.getBinding().threadToolbar.getMenu().findItem(R.id.restore).isVisible());
+        assertEquals(inBin, activity.getBinding().threadToolbar.getMenu().findItem(R.id.restore).isVisible());
         activity.getBinding().threadToolbar.getMenu().performIdentifierAction(item, 0);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Waits.settle();
@@ -293,20 +293,30 @@ public class ThreadActivityTest {
 
     @Test
     public void deleteMovesTheThreadToTheBinThenRestoreOrEmptyingTheBin() throws Exception {
-        confirmMenuItem(R.id.delete);
+        // An MMS with the id of an SMS.
+        sms.db.execSQL("INSERT INTO pdu (_id, thread_id, date, msg_box, read) VALUES (1, 1, 3, 1, 1)");
+        confirmMenuItem(R.id.delete, false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Waits.settle();
+        assertEquals("the main list leaves it out", "", Waits.textOf(main.findViewById(R.id.conversations_list)));
         org.robolectric.android.controller.ActivityController<RecycleBinConversationsActivity> bin =
                 Robolectric.buildActivity(RecycleBinConversationsActivity.class).setup();
         assertEquals("+100\ntwo\n", Waits.textOf(bin.get().list));
         bin.get().list.getChildAt(0).performClick();
         assertEquals(1L, shadowOf(bin.get()).getNextStartedActivity().getLongExtra("thread_id", 0));
-        confirmMenuItem(R.id.restore);
+        confirmMenuItem(R.id.restore, true);
         assertEquals("", Waits.textOf(bin.pause().resume().get().list));
 
-        confirmMenuItem(R.id.delete);
+        confirmMenuItem(R.id.delete, false);
         shadowOf(bin.pause().resume().get()).clickMenuItem(R.id.empty_recycle_bin);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Waits.until(() -> bin.get().list.getChildCount() == 0);
-        assertEquals(0, android.database.DatabaseUtils.queryNumEntries(sms.db, "sms"));
+        assertEquals(0, android.database.DatabaseUtils.queryNumEntries(sms.db, "sms") + android.database.DatabaseUtils.queryNumEntries(sms.db, "pdu"));
+
+        sms.addSms(1, "+100", "three", 4000);
+        confirmMenuItem(R.id.delete, false);
+        confirmMenuItem(R.id.delete, true);
+        assertEquals("a delete in the bin is for good", 0, android.database.DatabaseUtils.queryNumEntries(sms.db, "sms"));
     }
     private static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
@@ -391,5 +401,10 @@ public class ThreadActivityTest {
         assertEquals("its attachment is taken back too", photo, activity.attachmentsController.attachments.get(0).uri);
         activity.getBinding().messageHolder.attachmentsList.getChildAt(0).performClick();
         assertTrue(activity.attachmentsController.attachments.isEmpty());
+
+        ContactsTestProvider.install().add(3, "Ann", "+100");
+        ((ViewGroup) activity.getBinding().messagesList.getChildAt(0)).getChildAt(0).performClick();
+        Waits.settle();
+        assertEquals("the sender opens her contact", "content://com.android.contacts/contacts/3", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }
