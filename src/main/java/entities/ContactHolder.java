@@ -49,10 +49,10 @@ public final class ContactHolder extends MessageItem {
         return copy;
     }
 
-    // The same message, whatever was loaded with it.
+    // The same message, whatever was loaded with it; an SMS and an MMS may share an id.
     @Override
     public boolean equals(Object other) {
-        return other instanceof ContactHolder && ((ContactHolder) other).id == id;
+        return other instanceof ContactHolder && ((ContactHolder) other).id == id && ((ContactHolder) other).isMMS == isMMS;
     }
 
     @Override

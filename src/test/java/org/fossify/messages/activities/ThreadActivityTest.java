@@ -126,7 +126,8 @@ public class ThreadActivityTest {
         new ThreadActionRunner(activity, 2).run();
         Waits.settle();
         assertEquals("same last message: no scroll", before, list.getScrollY());
-        activity.messages.add(new ContactHolder(200, "new", 1, -1, people, 9000, true, 1, false, "+100", "+100", "", -1, false));
+        // A new MMS with the id of the last SMS.
+        activity.messages.add(new ContactHolder(139, "new", 1, -1, people, 9000, true, 1, true, "+100", "+100", "", -1, false));
         new ThreadActionRunner(activity, 2).run();
         Waits.settle();
         assertEquals(list.getChildAt(41).getBottom() - list.getHeight(), list.getScrollY());
