@@ -209,6 +209,8 @@ public final class ContextExtensions {
 
     // Stores a scheduled message and sets the alarm that ScheduledMessageReceiver answers at its date.
     public static void scheduleMessage(Context context, ContactHolder message) {
+        // A taken-back one is replaced, whether it goes as SMS or MMS now.
+        messagesDao(context).delete(message.id);
         messagesDao(context).insertOrUpdate(message);
         Intent intent = new Intent(context, ScheduledMessageReceiver.class)
                 .putExtra("thread_id", message.threadId).putExtra("scheduled_message_id", message.id);

@@ -402,6 +402,9 @@ public class ThreadActivityTest {
         assertEquals("its attachment is taken back too", photo, activity.attachmentsController.attachments.get(0).uri);
         activity.getBinding().messageHolder.attachmentsList.getChildAt(0).performClick();
         assertTrue(activity.attachmentsController.attachments.isEmpty());
+        activity.getBinding().messageHolder.threadSendMessage.performClick();
+        Waits.settle();
+        assertEquals("scheduled again without its photo: replaced", 1, ContextExtensions.messagesDao(activity).getThreadMessages(1).size());
 
         ContactsTestProvider.install().add(3, "Ann", "+100");
         ((ViewGroup) activity.getBinding().messagesList.getChildAt(0)).getChildAt(0).performClick();
