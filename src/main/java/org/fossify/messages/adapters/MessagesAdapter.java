@@ -114,7 +114,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<ThreadViewHolder
     private void open(Object item) {
         if (item instanceof Attachment) {
             Attachment attachment = (Attachment) item;
-            ContactUtils.startIntent(activity, new Intent(Intent.ACTION_VIEW).setDataAndType(attachment.uri, attachment.mimetype)
+            ContactUtils.startIntent(activity, new Intent(Intent.ACTION_VIEW).setDataAndTypeAndNormalize(attachment.uri, attachment.mimetype)
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
         } else {
             onItemClick((MessageItem) item);

@@ -50,7 +50,8 @@ public class VCardViewerActivityTest {
         TelephonyTestProvider.install().addSms(1, "+100", "one", 1000);
         ContactHolder message = new ContactHolder(-5, "card", 6, -1, new ArrayList<>(), System.currentTimeMillis() + 60000, true, 1,
                 true, "", "", "", null, true);
-        message.attachment = new MessageAttachment(-5, "card", new ArrayList<>(List.of(new Attachment(Uri.fromFile(file), "text/x-vcard"))));
+        // The type spelled as MMS parts often give it; the viewer is found all the same.
+        message.attachment = new MessageAttachment(-5, "card", new ArrayList<>(List.of(new Attachment(Uri.fromFile(file), "text/x-vCard"))));
         ContextExtensions.messagesDao(RuntimeEnvironment.getApplication()).insertOrUpdate(message);
         ThreadActivity thread = Robolectric.buildActivity(ThreadActivity.class, new Intent().putExtra("thread_id", 1L)).setup().get();
         Waits.settle();
