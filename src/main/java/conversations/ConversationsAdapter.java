@@ -10,13 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.fossify.messages.R;
 
 import adapters.ContactListAdapter;
 import app.clicks.ClickDispatcher;
 import app.tasks.BackgroundTask;
+import app.thread.FaqAction;
 import dialogs.ConfirmDialog;
+import dialogs.PermissionDialog;
 import entities.ConversationHolder;
 import helpers.Executors;
 
@@ -70,7 +73,7 @@ public final class ConversationsAdapter extends ContactListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ConversationHolder conversation = conversations.get(position);
-        ((TextView) holder.itemView).setText(conversation.title + "\n" + conversation.snippet);
+        ((TextView) holder.itemView).setText(conversation.title + "\n" + Objects.toString(conversation.snippet, ""));
         holder.itemView.setOnClickListener(new ClickDispatcher(this, 21, conversation));
         holder.itemView.setOnLongClickListener(v -> showActions(v, conversation));
     }
@@ -82,9 +85,11 @@ public final class ConversationsAdapter extends ContactListAdapter {
         popup.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.rename_conversation) {
                 renameConversation(conversation);
-            } else {
+            } else if (contacts.ContactUtils.hasPermission(activity)) {
                 new ConfirmDialog(activity, activity.getString(R.string.block_confirmation, conversation.phoneNumber), 0, 0, 0,
                         () -> blockNumbers(new ArrayList<>(List.of(conversation))), 124);
+            } else {
+                new PermissionDialog(activity, FaqAction.INSTANCE);
             }
             return true;
         });

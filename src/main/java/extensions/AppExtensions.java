@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import android.provider.BlockedNumberContract;
 import android.provider.Telephony;
 import android.widget.TextView;
 
@@ -62,7 +61,7 @@ public final class AppExtensions {
 
     /** The thread's messages from the provider, then its scheduled ones from the local store. */
     public static ArrayList<ContactHolder> getThreadMessages(Context context, long threadId) {
-        ArrayList<ContactHolder> messages = new ArrayList<>(ContextExtensions.getMessages(context, threadId, false, 0, 0, 20));
+        ArrayList<ContactHolder> messages = new ArrayList<>(ContextExtensions.getMessages(context, threadId, false, 0, 0, Integer.MAX_VALUE));
         for (ContactHolder message : getMessagesDb(context).getThreadMessages(threadId)) {
             if (message.isScheduled) {
                 messages.add(message);
@@ -120,12 +119,6 @@ public final class AppExtensions {
             conversation.read = false;
             conversations.insertOrUpdate(conversation);
         }
-    }
-
-    public static void blockNumber(Context context, String number) {
-        ContentValues values = new ContentValues();
-        values.put(BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER, number);
-        context.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, values);
     }
 
     /** Looks the number up among the contacts off the UI thread; the callback gets the contact or null. */

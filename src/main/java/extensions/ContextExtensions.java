@@ -113,9 +113,10 @@ public final class ContextExtensions {
         return new SimpleContact(0, 0, address, "", numbers);
     }
 
-    // The latest SMS and MMS of a thread, oldest first, at most limit of them.
+    // The latest SMS and MMS of a thread, oldest first, at most limit of them; a sender among the contacts goes by its name.
     public static ArrayList<ContactHolder> getMessages(Context context, long threadId, boolean getImageResolutions, int dateFrom, int unused, int limit) {
         ArrayList<ContactHolder> messages = new ArrayList<>();
+        ArrayList<SimpleContact> contacts = new ContactsLoader(context).getContacts();
         String[] args = {String.valueOf(threadId)};
         String[] projection = {Telephony.Sms._ID, Telephony.Sms.BODY, Telephony.Sms.TYPE, Telephony.Sms.STATUS,
                 Telephony.Sms.ADDRESS, Telephony.Sms.DATE, Telephony.Sms.READ, Telephony.Sms.SUBSCRIPTION_ID};
@@ -124,16 +125,16 @@ public final class ContextExtensions {
             while (c != null && c.moveToNext()) {
                 String address = c.getString(4);
                 ArrayList<SimpleContact> participants = new ArrayList<>();
-                participants.add(contactFor(address, null));
+                participants.add(contactFor(address, contacts));
                 messages.add(new ContactHolder(c.getLong(0), c.getString(1), c.getInt(2), c.getInt(3), participants,
-                        c.getLong(5), c.getInt(6) == 1, threadId, false, address, address, "", c.getInt(7), false));
+                        c.getLong(5), c.getInt(6) == 1, threadId, false, address, participants.get(0).getName(), "", c.getInt(7), false));
             }
         }
         String[] mmsProjection = {Telephony.Mms._ID, Telephony.Mms.MESSAGE_BOX, Telephony.Mms.DATE, Telephony.Mms.READ, Telephony.Mms.SUBSCRIPTION_ID};
         try (Cursor c = context.getContentResolver().query(Telephony.Mms.CONTENT_URI, mmsProjection, "thread_id = ?",
                 args, "date DESC, _id DESC LIMIT " + limit)) {
             while (c != null && c.moveToNext()) {
-                messages.add(mms(context, c.getLong(0), c.getInt(1), c.getLong(2) * 1000, c.getInt(3) == 1, threadId, c.getInt(4)));
+                messages.add(mms(context, contacts, c.getLong(0), c.getInt(1), c.getLong(2) * 1000, c.getInt(3) == 1, threadId, c.getInt(4)));
             }
         }
         messages.sort((a, b) -> Long.compare(b.date, a.date));
@@ -143,13 +144,13 @@ public final class ContextExtensions {
     }
 
     // An MMS with its addresses (the sender is the "from" one) and its parts: the text is the body, the others its attachments.
-    static ContactHolder mms(Context context, long id, int box, long date, boolean read, long threadId, int subscriptionId) {
+    static ContactHolder mms(Context context, ArrayList<SimpleContact> contacts, long id, int box, long date, boolean read, long threadId, int subscriptionId) {
         ArrayList<SimpleContact> participants = new ArrayList<>();
         String sender = "";
         try (Cursor c = context.getContentResolver().query(Uri.parse("content://mms/" + id + "/addr"),
                 new String[]{Telephony.Mms.Addr.ADDRESS, Telephony.Mms.Addr.TYPE}, "msg_id = ?", new String[]{String.valueOf(id)}, null)) {
             while (c != null && c.moveToNext()) {
-                participants.add(contactFor(c.getString(0), null));
+                participants.add(contactFor(c.getString(0), contacts));
                 sender = c.getInt(1) == 137 ? c.getString(0) : sender;
             }
         }
@@ -165,7 +166,7 @@ public final class ContextExtensions {
                 }
             }
         }
-        ContactHolder message = new ContactHolder(id, body, box, -1, participants, date, read, threadId, true, sender, sender, "", subscriptionId, false);
+        ContactHolder message = new ContactHolder(id, body, box, -1, participants, date, read, threadId, true, sender, contactFor(sender, contacts).getName(), "", subscriptionId, false);
         message.attachment = new MessageAttachment(id, body, attachments);
         return message;
     }

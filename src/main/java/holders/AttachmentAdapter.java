@@ -72,13 +72,13 @@ public final class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdap
         controller.removeAttachment((MmsAttachment) attachment);
     }
 
-    /** A device file stays where it is; other content is copied into the cache, so that it can be read when sent. Null when it can't be read. */
+    /** A device file stays where it is; other content is copied into the app's files, so that it can be read when sent, also at a scheduled time. Null when it can't be read. */
     private Uri prepare(Uri uri) {
         try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
             if ("file".equals(uri.getScheme())) {
                 return uri;
             }
-            File copy = File.createTempFile("attachment", null, activity.getCacheDir());
+            File copy = File.createTempFile("attachment", null, activity.getFilesDir());
             Files.copy(in, copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
             return Uri.fromFile(copy);
         } catch (Exception e) {

@@ -13,6 +13,7 @@ import com.android.mms.transaction.TransactionService;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
@@ -27,6 +28,7 @@ public class ContactUtils extends util.ContactUtils {
     public static void sendMessage(Context context, String body, List<String> addresses, Integer subscriptionId, List attachments, Object messageId) {
         if (addresses.size() > 1 || (attachments != null && !attachments.isEmpty())) {
             sendMms(context, body, addresses, subscriptionId, attachments);
+            support.ActivityUtils.notifyRefresh();
             return;
         }
         SmsManager manager = subscriptionId != null && subscriptionId >= 0
@@ -44,11 +46,23 @@ public class ContactUtils extends util.ContactUtils {
             }
             context.getContentResolver().insert(Telephony.Sms.Sent.CONTENT_URI, values);
         }
+        support.ActivityUtils.notifyRefresh();
     }
 
     // Stores the MMS in the sent box with its recipients, text and attachment parts, then the transaction service sends it.
+    // An attachment that can't be read shows the error and nothing is stored.
     static void sendMms(Context context, String body, List<String> addresses, Integer subscriptionId, List attachments) {
         ContentResolver resolver = context.getContentResolver();
+        List items = attachments == null ? List.of() : attachments;
+        ArrayList<byte[]> contents = new ArrayList<>();
+        for (Object item : items) {
+            try (InputStream in = resolver.openInputStream(item instanceof MmsAttachment ? ((MmsAttachment) item).uri : ((Attachment) item).uri)) {
+                contents.add(in.readAllBytes());
+            } catch (IOException e) {
+                showErrorToast(context, e);
+                return;
+            }
+        }
         ContentValues values = new ContentValues();
         values.put(Telephony.Mms.THREAD_ID, AppExtensions.getThreadId(context, new LinkedHashSet<>(addresses)));
         values.put(Telephony.Mms.DATE, System.currentTimeMillis() / 1000);
@@ -75,15 +89,16 @@ public class ContactUtils extends util.ContactUtils {
             text.put(Telephony.Mms.Part.TEXT, body);
             resolver.insert(parts, text);
         }
-        for (Object item : attachments == null ? List.of() : attachments) {
+        for (int i = 0; i < items.size(); i++) {
+            Object item = items.get(i);
             Uri uri = item instanceof MmsAttachment ? ((MmsAttachment) item).uri : ((Attachment) item).uri;
             ContentValues part = new ContentValues();
             part.put(Telephony.Mms.Part.MSG_ID, id);
             part.put(Telephony.Mms.Part.CONTENT_TYPE, item instanceof MmsAttachment ? ((MmsAttachment) item).mimetype : ((Attachment) item).mimetype);
             part.put(Telephony.Mms.Part.NAME, uri.getLastPathSegment());
             Uri partUri = resolver.insert(parts, part);
-            try (InputStream in = resolver.openInputStream(uri); OutputStream out = resolver.openOutputStream(partUri)) {
-                in.transferTo(out);
+            try (OutputStream out = resolver.openOutputStream(partUri)) {
+                out.write(contents.get(i));
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }

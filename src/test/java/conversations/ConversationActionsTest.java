@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.role.RoleManager;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 
@@ -50,9 +51,11 @@ public class ConversationActionsTest {
         TelephonyTestProvider provider = TelephonyTestProvider.install();
         provider.addSms(1, "111", "hi", 100);
         provider.addSms(2, "222", "yo", 200);
+        provider.addThread(3, "333");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Waits.settle();
         RecyclerView list = activity.findViewById(R.id.conversations_list);
+        assertTrue("no message yet: an empty line", Waits.textOf(list).endsWith("333\n\n"));
         list.getChildAt(1).performClick();
         assertEquals(1, shadowOf(activity).getNextStartedActivity().getLongExtra("thread_id", 0));
 
@@ -72,8 +75,13 @@ public class ConversationActionsTest {
         assertTrue(stored.usesCustomTitle);
 
         longPressAction(list, 0, R.id.block_number);
+        AlertDialog permission = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("not the SMS app: asked first", activity.getString(R.string.msg_allow_blocking), shadowOf(permission).getMessage().toString());
+        permission.dismiss();
+        shadowOf(activity.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_SMS);
+        longPressAction(list, 0, R.id.block_number);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Waits.until(() -> activity.adapter.conversations.size() == 1);
+        Waits.until(() -> activity.adapter.conversations.size() == 2);
         assertEquals(1, activity.adapter.conversations.get(0).threadId);
         List<ShadowContentResolver.InsertStatement> inserts = shadowOf(activity.getContentResolver()).getInsertStatements();
         assertEquals("222", inserts.get(inserts.size() - 1).getContentValues().getAsString("original_number"));

@@ -3,7 +3,7 @@ package app.thread;
 import java.util.ArrayList;
 
 import background.BackgroundTasks;
-import extensions.AppExtensions;
+import util.ContactUtils;
 
 import org.fossify.messages.activities.ThreadActivity;
 
@@ -26,7 +26,7 @@ public final class DeleteContactsAction implements Runnable {
             return;
         }
         for (String number : numbers) {
-            AppExtensions.blockNumber(activity, number);
+            ContactUtils.handleNumber(activity, number);
         }
         activity.runOnUiThread(new ThreadActionRunner(activity, 4));
     }

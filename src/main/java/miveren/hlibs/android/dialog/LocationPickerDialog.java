@@ -157,7 +157,7 @@ public class LocationPickerDialog extends n_2 {
             return;
         }
         this.adapter.items.clear();
-        for (int i = 0; i < b.names().length(); i++) {
+        for (int i = 0; i < b.length(); i++) {
             try {
                 String key = b.names().get(i).toString();
                 JSONObject jSONObject = b.getJSONObject(key);

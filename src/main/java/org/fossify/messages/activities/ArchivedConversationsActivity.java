@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import org.fossify.messages.R;
 
@@ -59,7 +60,7 @@ public class ArchivedConversationsActivity extends HostActivity {
         list.removeAllViews();
         for (ConversationHolder conversation : conversations) {
             TextView row = new TextView(this);
-            row.setText(conversation.title + "\n" + conversation.snippet);
+            row.setText(conversation.title + "\n" + Objects.toString(conversation.snippet, ""));
             row.setOnClickListener(v -> startActivity(new Intent(this, ThreadActivity.class).putExtra("thread_id", conversation.threadId)));
             list.addView(row);
         }

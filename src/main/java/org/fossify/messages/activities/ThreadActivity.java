@@ -63,6 +63,8 @@ public class ThreadActivity extends HostActivity {
     public AttachmentsController attachmentsController;
     private ThreadBinding binding;
     private MessagesAdapter messagesAdapter;
+    // A send, also a scheduled one at its alarm, changes the thread.
+    private final Runnable refresh = () -> BackgroundTasks.run(new ThreadAction(this, 0));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,7 +100,14 @@ public class ThreadActivity extends HostActivity {
             }
             return view.onApplyWindowInsets(insets);
         });
+        support.ActivityUtils.refreshListeners.add(refresh);
         BackgroundTasks.run(new ThreadAction(this, 0));
+    }
+
+    @Override
+    protected void onDestroy() {
+        support.ActivityUtils.refreshListeners.remove(refresh);
+        super.onDestroy();
     }
 
     /** A picked photo becomes an attachment, selected while it is being prepared. */
@@ -236,8 +245,17 @@ public class ThreadActivity extends HostActivity {
         ContactUtils.show(binding.messageHolder.attachmentPickerHolder);
     }
 
+    /** A taken-back scheduled message that is no longer scheduled leaves the store with its alarm. */
     public void clearScheduleState() {
         scheduledDateTime = 0L;
+        ContactHolder taken = scheduledMessage;
+        if (taken != null) {
+            BackgroundTasks.run(() -> {
+                ContextExtensions.messagesDao(this).delete(taken.id);
+                ContextExtensions.cancelScheduledAlarm(this, taken.id);
+                new ThreadAction(this, 0).run();
+            });
+        }
     }
 
     public void updateSendButtonState() {
@@ -245,7 +263,7 @@ public class ThreadActivity extends HostActivity {
         binding.messageHolder.threadSendMessage.setEnabled(!participants.isEmpty());
     }
 
-    /** Sends the typed text and the attachments to every participant off the UI thread with the chosen SIM, then reloads the thread. */
+    /** Sends the typed text and the attachments to every participant off the UI thread with the chosen SIM. */
     private void sendMessage() {
         String body = binding.messageHolder.messageInput.getText().toString().trim();
         if (body.isEmpty() && attachmentsController.attachments.isEmpty()) {
@@ -261,10 +279,8 @@ public class ThreadActivity extends HostActivity {
             scheduleMessage(body, subscriptionId, attachments);
             return;
         }
-        BackgroundTasks.run(() -> {
-            messaging.ContactUtils.sendMessage(this, body, addresses, subscriptionId, attachments, null);
-            new ThreadAction(this, 0).run();
-        });
+        // The send's refresh notice reloads the thread.
+        BackgroundTasks.run(() -> messaging.ContactUtils.sendMessage(this, body, addresses, subscriptionId, attachments, null));
     }
 
     /** Sends from now on are scheduled for the chosen time. */

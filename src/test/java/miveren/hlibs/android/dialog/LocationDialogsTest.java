@@ -131,6 +131,9 @@ public class LocationDialogsTest {
         assertEquals(1, list.getChildCount());
         assertEquals(1, saved().length());
         assertEquals(1, dialog.adapter.items.size());
+        swipe(list);
+        dialog.onActivityResult(295, Activity.RESULT_CANCELED, null);
+        assertEquals("the last one swiped away, back from add", 0, list.getChildCount());
     }
 
     private static void swipe(ViewGroup list) {

@@ -84,7 +84,7 @@ public class ThreadActivityTest {
     public void threadShowsItsMessagesParticipantsAndHeader() throws Exception {
         ContactsTestProvider.install().add(3, "Ann", "+100");
         ThreadActivity activity = open(1);
-        assertEquals("+100\none\n+100\ntwo\n", Waits.textOf(activity.getBinding().messagesList));
+        assertEquals("the sender goes by her name", "Ann\none\nAnn\ntwo\n", Waits.textOf(activity.getBinding().messagesList));
         assertEquals("Ann", activity.getBinding().headerView.getText().toString());
         assertEquals(View.GONE, activity.getBinding().noticeBar.root.getVisibility());
         activity.getBinding().headerView.performClick();
@@ -95,6 +95,14 @@ public class ThreadActivityTest {
         activity.getBinding().messageHolder.threadSendMessage.performClick();
         Waits.settle();
         assertEquals("+100", shadowOf(android.telephony.SmsManager.getDefault()).getLastSentTextMessageParams().getDestinationAddress());
+    }
+
+    @Test
+    public void aLongThreadIsListedWhole() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            sms.addSms(9, "+900", "m" + i, 1000 + i);
+        }
+        assertEquals(30, open(9).messages.size());
     }
 
     @Test
@@ -220,7 +228,7 @@ public class ThreadActivityTest {
         Waits.settle();
         MmsAttachment copy = activity.attachmentsController.attachments.get(0);
         assertFalse(copy.selected);
-        assertEquals(activity.getCacheDir(), new File(copy.uri.getPath()).getParentFile());
+        assertEquals("kept where the system does not clear it", activity.getFilesDir(), new File(copy.uri.getPath()).getParentFile());
         assertEquals(png.size(), Files.readAllBytes(new File(copy.uri.getPath()).toPath()).length);
         assertNotNull("the copy shows", ((ImageView) ((ViewGroup) list.getChildAt(0)).getChildAt(0)).getDrawable());
 
@@ -380,6 +388,22 @@ public class ThreadActivityTest {
         Waits.until(() -> android.database.DatabaseUtils.queryNumEntries(sms.db, "part", "text = ?", new String[]{"later"}) == 1);
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
         assertTrue(ContextExtensions.messagesDao(activity).getThreadMessages(1).isEmpty());
+        Waits.settle();
+        assertTrue("the open thread shows it sent", activity.messages.stream().anyMatch(m -> m.isMMS && "later".equals(m.body) && !m.isScheduled));
+        assertTrue(activity.messages.stream().noneMatch(m -> m.isScheduled));
+
+        send.performLongClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        File gone = File.createTempFile("photo", ".png");
+        activity.attachmentsController.attachments.add(new MmsAttachment(0, Uri.fromFile(gone), "p", "image/png", "photo.png", false));
+        activity.getBinding().messageHolder.messageInput.setText("lost");
+        send.performClick();
+        Waits.settle();
+        gone.delete();
+        new ScheduledMessageReceiver().onReceive(activity, shadowOf(shadowOf(alarms).peekNextScheduledAlarm().operation).getSavedIntent());
+        Waits.settle();
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("FileNotFoundException"));
+        assertEquals("nothing stored", 0, android.database.DatabaseUtils.queryNumEntries(sms.db, "part", "text = ?", new String[]{"lost"}));
     }
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -410,5 +434,11 @@ public class ThreadActivityTest {
         ((ViewGroup) activity.getBinding().messagesList.getChildAt(0)).getChildAt(0).performClick();
         Waits.settle();
         assertEquals("the sender opens her contact", "content://com.android.contacts/contacts/3", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        ((ViewGroup) activity.getBinding().messagesList.getChildAt(2)).getChildAt(0).performClick();
+        activity.getBinding().messageHolder.scheduledMessageHolder.performClick();
+        Waits.settle();
+        assertTrue("leaving scheduling drops the taken-back message", ContextExtensions.messagesDao(activity).getThreadMessages(1).isEmpty());
+        assertTrue(shadowOf(activity.getSystemService(AlarmManager.class)).getScheduledAlarms().isEmpty());
     }
 }
