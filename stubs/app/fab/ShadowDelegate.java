@@ -20,7 +20,7 @@ public abstract class ShadowDelegate {
     public static final int[] PRESSED_ENABLED_STATE = {android.R.attr.state_pressed, android.R.attr.state_enabled};
     public static final int[] HOVERED_ENABLED_STATE = {android.R.attr.state_hovered, android.R.attr.state_enabled};
     public static final int[] FOCUSED_ENABLED_STATE = {android.R.attr.state_focused, android.R.attr.state_enabled};
-    public static final int[] ENABLED_STATE = {android.R.attr.state_enabled};
+    public static final int[] HOVERED_FOCUSED_ENABLED_STATE = {android.R.attr.state_hovered, android.R.attr.state_focused, android.R.attr.state_enabled};
     public static final int[] RESTING_STATE = {android.R.attr.state_enabled};
     public static final int[] EMPTY_STATE = {};
 

@@ -75,12 +75,8 @@ public final class DataMigrator implements Runnable {
                   if (!target.exists()) {
                      byte[] buffer = new byte[1024];
 
-                     try {
-                        String sourcePath = source.getPath();
-                        FileInputStream fis = new FileInputStream(sourcePath);
-                        String targetPath = target.getPath();
-                        FileOutputStream fos = new FileOutputStream(targetPath);
-
+                     try (FileInputStream fis = new FileInputStream(source.getPath());
+                          FileOutputStream fos = new FileOutputStream(target.getPath())) {
                         int bytesRead;
                         // Copies in 1024-byte chunks until read reports end of stream.
                         while((bytesRead = fis.read(buffer)) > 0) {
@@ -94,11 +90,14 @@ public final class DataMigrator implements Runnable {
                         // IOException. The result of delete is not checked.
                         source.delete();
                      } catch (IOException e) {
+                        // A partial copy is removed, so the next move copies the file again.
+                        target.delete();
                         e.printStackTrace();
                      }
                   }
                }
             } catch (Exception e) {
+               e.printStackTrace();
             }
          }
       }
@@ -132,10 +131,8 @@ public final class DataMigrator implements Runnable {
                      byte[] buf = new byte[1024];
 
                      int n;
-                     try {
-                        InputStream in = new FileInputStream(file.getPath());
-                        OutputStream out2 = new FileOutputStream(out.getPath());
-
+                     try (InputStream in = new FileInputStream(file.getPath());
+                          OutputStream out2 = new FileOutputStream(out.getPath())) {
                         while((n = in.read(buf)) > 0) {
                            out2.write(buf, 0, n);
                         }
@@ -145,6 +142,7 @@ public final class DataMigrator implements Runnable {
                         in.close();
                         file.delete();
                      } catch (IOException e) {
+                        out.delete();
                         e.printStackTrace();
                      }
                   }
@@ -182,12 +180,8 @@ public final class DataMigrator implements Runnable {
                   if (!target.exists()) {
                      byte[] buffer = new byte[1024];
 
-                     try {
-                        String sourcePath = source.getPath();
-                        FileInputStream fis = new FileInputStream(sourcePath);
-                        String targetPath = target.getPath();
-                        FileOutputStream fos = new FileOutputStream(targetPath);
-
+                     try (FileInputStream fis = new FileInputStream(source.getPath());
+                          FileOutputStream fos = new FileOutputStream(target.getPath())) {
                         // This loop body runs exactly once because of the break at its end.
                         while(true) {
                            int bytesRead;
@@ -202,6 +196,7 @@ public final class DataMigrator implements Runnable {
                            break;
                         }
                      } catch (IOException e) {
+                        target.delete();
                         e.printStackTrace();
                      }
                   }
@@ -236,8 +231,8 @@ public final class DataMigrator implements Runnable {
                           target = new File(ErrorLogger.toPath(new ContextWrapper(this.activity).getCacheDir().getPath()) + fileName);
                       } else {
                           Object lock = h_2.a;
-                          // the external cache directory is chosen by the source index here
-                          target = new File(ErrorLogger.toPath(d_2.a(this.activity)[this.sourceType].getPath()) + fileName);
+                          // Like the source, external target n is entry n - 1 of the cache folders.
+                          target = new File(ErrorLogger.toPath(d_2.a(this.activity)[this.targetType - 1].getPath()) + fileName);
                       }
 
                       // Unlike the earlier phases, the cache phase deletes an existing target and
@@ -248,12 +243,8 @@ public final class DataMigrator implements Runnable {
 
                       byte[] buffer = new byte[1024];
 
-                      try {
-                          String sourcePath = source.getPath();
-                          FileInputStream fis = new FileInputStream(sourcePath);
-                          String targetPath = target.getPath();
-                          FileOutputStream fos = new FileOutputStream(targetPath);
-
+                      try (FileInputStream fis = new FileInputStream(source.getPath());
+                           FileOutputStream fos = new FileOutputStream(target.getPath())) {
                           int bytesRead;
                           while ((bytesRead = fis.read(buffer)) > 0) {
                               fos.write(buffer, 0, bytesRead);
@@ -268,6 +259,7 @@ public final class DataMigrator implements Runnable {
                       }
                   }
               } catch (Exception e) {
+                  e.printStackTrace();
               }
           }
       }

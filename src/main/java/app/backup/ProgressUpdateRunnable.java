@@ -68,10 +68,11 @@ public final class ProgressUpdateRunnable implements Runnable {
                 File newTarget;
                 if (storageType == 0) {
                     newTarget = new File(StringUtils.joinPath(DownloadPrefs.getDownloadDir(validate), "/download.apk"));
-                    // A failed move is only logged. The install is still posted for the target
-                    // path.
+                    // A failed move (another volume, say) is logged, and the download is
+                    // installed from where it is.
                     if (!downloadedFile.renameTo(newTarget)) {
                         Log.w(validate.getPackageName(), "Move failed!");
+                        newTarget = downloadedFile;
                     }
 
                     // Posted to the main looper so the install starts on the UI thread, whatever
@@ -88,6 +89,7 @@ public final class ProgressUpdateRunnable implements Runnable {
                     newTarget = new File(PathBuilder.buildPath(new StringBuilder(), basePath, ".apk"));
                     if (!downloadedFile.renameTo(newTarget)) {
                         Log.w(validate.getPackageName(), "Move failed!");
+                        newTarget = downloadedFile;
                     }
 
                     InstallApkRunnable installTask = new InstallApkRunnable(validate, newTarget, 2);

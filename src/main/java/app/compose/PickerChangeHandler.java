@@ -80,11 +80,15 @@ public final class PickerChangeHandler extends j_2 implements x4.e_2 {
                     if (inSelection && !this.$unwrapped.isEmpty()) {
                         int pos = this.$unwrapped.indexOf(resolvedIndex);
                         int dir = !$manualScrollEnabled ? -1 : 1;
-                        Object neighbor = this.$unwrapped.get(pos + dir);
+                        // An item without a neighbour on that side (or not in the list) leaves
+                        // the selection as it is.
+                        if (pos >= 0 && pos + dir >= 0 && pos + dir < this.$unwrapped.size()) {
+                            Object neighbor = this.$unwrapped.get(pos + dir);
 
-                        h0_2 selectionState = this.$selection$delegate;
-                        LinkedHashSet updatedSelection = x_2.t0((Set) selectionState.getValue(), neighbor);
-                        selectionState.setValue(updatedSelection);
+                            h0_2 selectionState = this.$selection$delegate;
+                            LinkedHashSet updatedSelection = x_2.t0((Set) selectionState.getValue(), neighbor);
+                            selectionState.setValue(updatedSelection);
+                        }
                     } else {
 
                         Set current = (Set) this.$selection$delegate.getValue();

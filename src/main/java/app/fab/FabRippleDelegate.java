@@ -91,7 +91,7 @@ public final class FabRippleDelegate extends ShadowDelegate {
         if (view.getStateListAnimator() == stateListAnimator) {
             StateListAnimator newAnimator = new StateListAnimator();
             // A StateListAnimator runs the first entry whose state matches, so pressed must come
-            // before focused and hovered, and enabled before resting and empty.
+            // before focused and hovered, and those before resting (enabled) and empty.
             newAnimator.addState(
                     ShadowDelegate.PRESSED_ENABLED_STATE,
                     createElevationAnimator(elevation, pressedTranslationZ));
@@ -102,7 +102,7 @@ public final class FabRippleDelegate extends ShadowDelegate {
                     ShadowDelegate.HOVERED_ENABLED_STATE,
                     createElevationAnimator(elevation, hoveredFocusedTranslationZ));
             newAnimator.addState(
-                    ShadowDelegate.ENABLED_STATE, createElevationAnimator(elevation, hoveredFocusedTranslationZ));
+                    ShadowDelegate.HOVERED_FOCUSED_ENABLED_STATE, createElevationAnimator(elevation, hoveredFocusedTranslationZ));
             AnimatorSet set = new AnimatorSet();
             List<Animator> animations = new ArrayList<>();
             animations.add(

@@ -49,12 +49,12 @@ class HttpRequestTask internal constructor(
      */
     private fun readBody(input: InputStream) {
         val text = StringBuilder()
-        val reader = BufferedReader(InputStreamReader(input, "UTF-8"))
-        while (true) {
-            val line = reader.readLine() ?: break
-            text.append(line)
+        BufferedReader(InputStreamReader(input, "UTF-8")).use { reader ->
+            while (true) {
+                val line = reader.readLine() ?: break
+                text.append(line)
+            }
         }
-        reader.close()
         successCallback.onResult(text.toString())
     }
 
@@ -116,15 +116,15 @@ class HttpRequestTask internal constructor(
         }
 
         var stream: InputStream? = null
-        val code: Int
+        var code = 0
         try {
-            // The stream is read before the code. If this throws, stream stays null and message
-            // "1." is sent; "2." is sent only when the stream was obtained but responseCode
-            // failed.
-            stream = conn.inputStream
+            // The code is read before the stream, as an error status has no input stream; the
+            // stream is taken only for an accepted code. If no code could be read, message "1."
+            // is sent; "2." is sent when the stream of an accepted code failed.
             code = conn.responseCode
+            if (code in 200..300) stream = conn.inputStream
         } catch (ex: IOException) {
-            if (stream == null) failCallback.onResult("1. Can't connect to server, or no internet connection!")
+            if (code == 0) failCallback.onResult("1. Can't connect to server, or no internet connection!")
             else failCallback.onResult("2. ${ex.message}")
             return
         } catch (ex: Exception) {
@@ -183,11 +183,11 @@ class HttpRequestTask internal constructor(
             e.printStackTrace()
         }
 
-        val stream: InputStream
+        var stream: InputStream? = null
         val code: Int
         try {
-            stream = conn.inputStream
             code = conn.responseCode
+            if (code in 200..300) stream = conn.inputStream
         } catch (ex: Exception) {
             failCallback.onResult(200)
             return
@@ -195,7 +195,7 @@ class HttpRequestTask internal constructor(
 
         if (code in 200..300) {
             try {
-                readBody(stream)
+                readBody(stream!!)
             } catch (ex: Exception) {
                 failCallback.onResult(code)
                 return

@@ -80,7 +80,7 @@ public abstract class BorderedSurface {
                 modifier2 = n_2.b;
             }
             // modifier2 goes through borderModifier first; only a ThemeSource adds the border, and
-            // every other source returns n_2.b.
+            // every other source keeps modifier2 as it is.
             u1_2.a(borderModifier(modifier2, $composer), shape, contentColor($composer), 0L, borderWidth, 0.0f, r_2.d($composer, -135741404, new x1_2(content, 1)), $composer, 12607536, 104);
         } else {
             $composer.Q();
@@ -150,7 +150,7 @@ public abstract class BorderedSurface {
         if (((ColorSource) ((P.q_2) compose).l(ColorSourceKeys.LocalColorSource)) instanceof ThemeSource) {
             return $this$borderModifier.b(new BorderModifierNodeElement(1, new L(BorderDefaults.DefaultColor), shape));
         }
-        return n_2.b;
+        return $this$borderModifier;
     }
 
     public static final long contentColor(l_2 compose) {

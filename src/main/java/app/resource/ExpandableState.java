@@ -53,11 +53,12 @@ public final class ExpandableState {
         this.expanded.setValue(Boolean.valueOf(value));
     }
 
-    // Always ends expanded; collapses first when already expanded.
+    // Collapses when expanded, else expands.
     public final void toggle() {
         if ((Boolean) this.expanded.getValue()) {
             setExpanded(false);
+        } else {
+            setExpanded(true);
         }
-        setExpanded(true);
     }
 }

@@ -551,9 +551,10 @@ public final class BackgroundTask extends LambdaBase implements Disposable {
                         }
                         ActivityUtils.notifyRefresh();
                     } catch (Exception e) {
-                        // Failure outside a single item skips notifyRefresh, but a result is still
-                        // reported below.
+                        // Failure outside a single item skips notifyRefresh and counts as a
+                        // failure, so the result reported below is not "nothing new".
                         ContactUtils.showErrorToast((HostActivity) ((MessageImporter) first).host, e);
+                        ((MessageImporter) first).failedCount++;
                     }
                     ResultListener resultListener = (ResultListener) third;
                     MessageImporter result = (MessageImporter) first;

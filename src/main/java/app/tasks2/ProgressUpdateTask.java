@@ -74,6 +74,7 @@ public final class ProgressUpdateTask implements Runnable {
                     File parent = new File(StringUtils.joinPath(primaryDir, "/download.apk"));
                     if (!file.renameTo(parent)) {
                         Log.w(updater.getPackageName(), "Move failed!");
+                        parent = file;
                     }
                     BackgroundExecutor.execute(new UpdateFileTask(updater, parent, 1));
                 } else {
@@ -83,6 +84,7 @@ public final class ProgressUpdateTask implements Runnable {
                     File parent = new File(StringUtils.joinPath(filesDirPath.endsWith("/") ? filesDirPath.concat("download") : filesDirPath.concat("/download"), ".apk"));
                     if (!file.renameTo(parent)) {
                         Log.w(updater.getPackageName(), "Move failed!");
+                        parent = file;
                     }
                     BackgroundExecutor.execute(new UpdateFileTask(updater, parent, 2));
                 }

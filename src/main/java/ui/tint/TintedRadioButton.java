@@ -38,8 +38,8 @@ public final class TintedRadioButton extends AppCompatRadioButton {
 
     public TintedRadioButton(Context context, AttributeSet attrs) {
         // The theme overlay has to wrap the context before super runs, because nothing else can
-        // run before that call.
-        super(ThemeOverlays.wrap(context, attrs, 2130969557, 2131887584), attrs, 0);
+        // run before that call. The platform's radio button style gives the default look.
+        super(ThemeOverlays.wrap(context, attrs, 2130969557, 2131887584), attrs, android.R.attr.radioButtonStyle);
         Context context2 = getContext();
         TypedArray a = ThemeUtils.obtainStyledAttributes(context2, attrs, Styleables.TintedRadioButton, 2130969557, 2131887584);
         // Index 0 is the button tint. Without it the default tint stays.

@@ -54,7 +54,8 @@ public class ComposeBodiesTest {
         state.toggle();
         assertEquals(List.of("body"), show(screen));
         state.toggle();
-        assertEquals(List.of("body"), show(screen));
+        assertEquals(List.of(), show(screen));
+        state.toggle();
         new ActionDispatcher(18, state).compute();
         assertEquals(List.of(), show(screen));
     }
@@ -70,8 +71,13 @@ public class ComposeBodiesTest {
         assertEquals(List.of(h0.r_2.b, "body"), shown.subList(1, 3));
 
         composer.locals.put(ColorSourceKeys.LocalColorSource, new DynamicSource());
-        shown = show(screen);
-        assertSame(b0.n_2.b, shown.get(0));
+        b0.q_2 given = new b0.n_2(new java.util.ArrayList<>());
+        shown = show((c, changed) -> {
+            BorderedSurface.surface(given, body, (P.l_2) c, 0, 0);
+            return null;
+        });
+        // Without a border the caller's modifier is kept.
+        assertSame(given, shown.get(0));
         assertEquals((context.getColor(R.color.dynamic_surface) & 0xFFFFFFFFL) << 32, shown.get(1));
 
         PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("primary_color", 0xFF112233).apply();
@@ -157,5 +163,8 @@ public class ComposeBodiesTest {
         drag.j(new r0.t_2(StringResources.offsetOf(10f, 20f)), new g0.c_2(0L));
         assertEquals(Set.of(1L, 3L, 5L), selection.getValue());
         assertEquals(-80f, autoScroll.getValue());
+        // Back onto the selected last item, which has no row after it: the selection stays.
+        drag.j(new r0.t_2(StringResources.offsetOf(10f, list.keys.size() * 100f - 40f)), new g0.c_2(0L));
+        assertEquals(Set.of(1L, 3L, 5L), selection.getValue());
     }
 }

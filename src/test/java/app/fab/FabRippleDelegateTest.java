@@ -47,6 +47,10 @@ public class FabRippleDelegateTest {
         StateListAnimator first = fab.getStateListAnimator();
         assertNotNull(first);
         assertSame(delegate.stateListAnimator, first);
+        // An enabled button at rest settles at translationZ 0, not at the hover and focus value.
+        first.setState(new int[] {android.R.attr.state_enabled});
+        first.jumpToCurrentState();
+        assertEquals(0f, fab.getTranslationZ(), 0f);
 
         delegate.setElevations(4, 6, 8);
         assertNotSame(first, fab.getStateListAnimator());

@@ -48,7 +48,7 @@ public class HttpRequestTaskTest {
     public void plainModeReportsBareCodes() {
         get(server.url + "/none", 1);
         get("not a url", 1);
-        assertEquals(List.of(200, 400), failed);
+        assertEquals(List.of(404, 400), failed);
         assertTrue(ok.isEmpty());
     }
 

@@ -1,6 +1,7 @@
 package ui.tint;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -29,6 +30,8 @@ public class TintedRadioButtonTest {
         AttributeSet themed = Robolectric.buildAttributeSet().addAttribute(R.attr.useMaterialThemeColors, "true").build();
         TintedRadioButton button = new TintedRadioButton(context, themed);
         assertNull(button.getButtonTintList());
+        // With no style given, the platform's radio button style draws the circle.
+        assertNotNull(button.getButtonDrawable());
         button.onAttachedToWindow();
         ColorStateList tint = button.getButtonTintList();
         assertEquals(Color.BLUE, tint.getColorForState(ENABLED_CHECKED, 0));

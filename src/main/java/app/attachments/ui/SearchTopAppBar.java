@@ -164,7 +164,7 @@ public final class SearchTopAppBar extends LambdaBase implements ComposableFunct
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.set(composerImpl, measurePolicy, NodeSetters.setModifier);
+            ComposeSetter.set(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy);
             ComposeSetter.set(composerImpl, localMap, NodeSetters.setCompositionLocalMap);
             CompositeKeySetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered value,

@@ -23,7 +23,7 @@ public class DialogDownloadAPK extends BaseDialogActivity {
         String link = getData.getString("link");
         String fileName = getData.getString("file_name");
         try {
-            setTitle(getData.getString("dialog_title"));
+            setTitle(getData.getString("dialog_title", fileName));
         } catch (Exception e) {
             setTitle(fileName);
         }

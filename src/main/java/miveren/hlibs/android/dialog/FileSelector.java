@@ -34,7 +34,9 @@ public class FileSelector extends BaseDialogActivity {
         RecyclerView v = (RecyclerView) findViewById(2131297062);
         v.setLayoutManager(new LinearLayoutManager(1));
         ArrayList<File> items = new ArrayList<>();
-        for (File file : (new File(dir)).listFiles()) {
+        // listFiles gives null for a missing or unreadable folder, which lists nothing.
+        File[] files = (new File(dir)).listFiles();
+        for (File file : files == null ? new File[0] : files) {
             if (!file.isDirectory()) {
                 if ("".equals(s)) {
                     items.add(file);

@@ -46,6 +46,9 @@ public class FileSelectorAndNoticesTest {
         list.getChildAt(0).performClick();
         assertEquals(backup.getPath(), shadowOf(selector[0]).getResultIntent().getStringExtra("_select_path"));
         assertTrue(selector[0].isFinishing());
+        // A folder that is gone lists nothing.
+        folder.delete();
+        assertEquals(0, open(selector, "").getChildCount());
     }
 
     @Test

@@ -172,4 +172,16 @@ public class UpdateTest {
         TestServer.await(() -> installs(activity, target));
         assertEquals(3, target.length());
     }
+
+    @Test
+    public void downloadThatCannotBeMovedIsInstalledFromWhereItIs() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("download_storage", 1)
+                .putString("download_custom_dir", new File(app.getFilesDir(), "gone").getPath()).apply();
+        server = new TestServer("/app.apk", "abc");
+        for (Activity activity : new Activity[] {oldScreen(server.url + "/app.apk", 0), screen(server.url + "/app.apk")}) {
+            activity.findViewById(2131296408).performClick();
+            TestServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            assertEquals(3, new File(shadowOf(activity).getNextStartedActivity().getData().getPath()).length());
+        }
+    }
 }
