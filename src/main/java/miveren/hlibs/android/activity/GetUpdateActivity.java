@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
 
-import com.google.android.material.datepicker.m_2;
+import ui.dialogs.ScreenClickListener;
 
 import app.backup.ClickDispatcher;
 
@@ -32,7 +32,7 @@ public class GetUpdateActivity extends BaseDialogActivity {
 
         setTitle(getString(2131821979));
         setResult(-1, new Intent());
-        findViewById(2131296404).setOnClickListener(new m_2(4, this));
+        findViewById(2131296404).setOnClickListener(new ScreenClickListener(4, this));
         int defaultValue = 0;
         if (versionCodeServer == 0) {
             findViewById(2131296407).setVisibility(8);

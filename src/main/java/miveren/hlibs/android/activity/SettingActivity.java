@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.google.android.material.datepicker.m_2;
+import ui.dialogs.ScreenClickListener;
 
 import prefs.DownloadPrefs;
 
@@ -67,7 +67,7 @@ public class SettingActivity extends BaseDialogActivity {
         setContentView(2131492986);
 
         setTitle(getString(2131821366));
-        findViewById(2131296766).setOnClickListener(new m_2(5, this));
+        findViewById(2131296766).setOnClickListener(new ScreenClickListener(5, this));
         primarySwitch = (SwitchCompat) findViewById(2131297291);
         secondarySwitch = (SwitchCompat) findViewById(2131297290);
         int location = ErrorLogger.currentMode(this);

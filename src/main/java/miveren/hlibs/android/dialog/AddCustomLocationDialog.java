@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.android.material.datepicker.m_2;
+import ui.dialogs.ScreenClickListener;
 
 import ui.dialogs.SaveLocationListener;
 import ui.dialogs.BaseDialogActivity;
@@ -45,7 +45,7 @@ public class AddCustomLocationDialog extends BaseDialogActivity {
                 ((EditText) findViewById(2131296768)).setText(customName);
             }
         }
-        this.addButton.setOnClickListener(new m_2(6, this));
+        this.addButton.setOnClickListener(new ScreenClickListener(6, this));
         boolean editing = editLocation != null;
         findViewById(2131296413).setOnClickListener(new SaveLocationListener(this, editing));
     }

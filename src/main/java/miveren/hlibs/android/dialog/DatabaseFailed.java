@@ -3,7 +3,7 @@ package miveren.hlibs.android.dialog;
 import android.os.Bundle;
 import android.view.Window;
 
-import com.google.android.material.datepicker.m_2;
+import ui.dialogs.ScreenClickListener;
 
 import ui.dialogs.BaseDialogActivity;
 
@@ -19,6 +19,6 @@ public class DatabaseFailed extends BaseDialogActivity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(2131493002);
-        findViewById(2131296405).setOnClickListener(new m_2(7, this));
+        findViewById(2131296405).setOnClickListener(new ScreenClickListener(7, this));
     }
 }

@@ -3,7 +3,7 @@ package miveren.hlibs.android.dialog;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.m_2;
+import ui.dialogs.ScreenClickListener;
 
 import ui.dialogs.DialogActionListener;
 import ui.dialogs.BaseDialogActivity;
@@ -31,7 +31,7 @@ public class DialogDownloadAPK extends BaseDialogActivity {
             ((TextView) findViewById(2131297328)).setText(getData.getString("dialog_messenger"));
         } catch (Exception ignored) {
         }
-        findViewById(2131296404).setOnClickListener(new m_2(8, this));
+        findViewById(2131296404).setOnClickListener(new ScreenClickListener(8, this));
         findViewById(2131296408).setOnClickListener(new DialogActionListener(this, fileName, link, 0));
     }
 }

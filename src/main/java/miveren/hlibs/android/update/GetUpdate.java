@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.StrictMode;
 import android.view.View;
 
-import com.google.android.material.datepicker.m_2;
+import ui.dialogs.ScreenClickListener;
 
 import java.io.File;
 
@@ -61,7 +61,7 @@ public class GetUpdate extends BaseDialogActivity {
         setContentView(2131492985);
         setTitle(getString(2131821979));
         String link = getIntent().getStringExtra("DEF_EXTRA_UPDATE");
-        findViewById(2131296404).setOnClickListener(new m_2(4, this));
+        findViewById(2131296404).setOnClickListener(new ScreenClickListener(4, this));
         findViewById(2131296407).setVisibility(View.GONE);
         findViewById(2131296408).setOnClickListener(new app.clicks.ClickDispatcher(this, 4, link));
     }

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package ui.dialogs;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,19 +12,17 @@ import location.LocationService;
 import miveren.hlibs.android.activity.SettingActivity;
 import miveren.hlibs.android.dialog.AddCustomLocationDialog;
 
-import ui.dialogs.LocationResultReceiver;
-
 /**
  * The update, storage and location screens' own buttons, chosen by kind: 4 closes an update screen
  * and stops its download, 5 changes the data location, 6 fills a custom location with the current
  * place, 7 leaves the database failure notice for the data location screen, 8 closes the download
  * dialog and stops its download.
  */
-public final class m_2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final int kind;
     public final Activity activity;
 
-    public m_2(int kind, Activity activity) {
+    public ScreenClickListener(int kind, Activity activity) {
         this.kind = kind;
         this.activity = activity;
     }
