@@ -17,6 +17,6 @@ public final class q_2 implements x4.e_2 {
     @Override
     public Object j(Object composer, Object changedArg) {
         app.resource.BorderedSurface.scaffold(scopeProvider, params, (P.l_2) composer, P.s_2.n(changed | 1), defaults);
-        return n4.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

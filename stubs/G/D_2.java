@@ -21,6 +21,6 @@ public final class D_2 implements x4.a_2 {
     public Object b() {
         Set ids = (Set) selectedIds.getValue();
         selectedIds.setValue(selected ? o4.x_2.t0(ids, item.id) : o4.x_2.v0(ids, item.id));
-        return n4.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

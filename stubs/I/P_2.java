@@ -17,6 +17,6 @@ public final class P_2 implements x4.e_2 {
     @Override
     public Object j(Object composer, Object changedArg) {
         app.resource.BorderedSurface.surface(modifier, content, (P.l_2) composer, P.s_2.n(changed | 1), defaults);
-        return n4.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class f_2 implements x4.a_2 {
     @Override
     public Object b() {
         selectedIds.setValue(o4.x_2.v0((Set) selectedIds.getValue(), item.id));
-        return n4.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

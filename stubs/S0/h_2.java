@@ -19,7 +19,7 @@ public final class h_2 implements x4.c_2 {
     public Object l(Object value) {
         if (kind == 9) {
             ((P.h0_2) first).setValue(value);
-            return n4.v_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         return ((x4.c_2) first).l(((List) second).get(((Number) value).intValue()));
     }

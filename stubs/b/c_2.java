@@ -22,6 +22,6 @@ public final class c_2 implements x4.c_2 {
         if ((Boolean) selectionMode.getValue()) {
             ((Map) properties).put("selected", ((Set) selectedIds.getValue()).contains(item.id));
         }
-        return n4.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class SearchCallback implements Disposable {
         }
         listener.onResult(chosen);
         then.run();
-        return results.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,8 +39,8 @@ public final class f_2 implements x4.e_2 {
             setDragging.l(false);
             autoScroll.g(0f);
             initialKey.m = null;
-            return n4.v_2.a;
+            return kotlin.Unit.INSTANCE;
         };
-        return n4.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class z_2 implements x4.e_2 {
     @Override
     public Object j(Object composer, Object changedArg) {
         state.renderContent(content, (P.l_2) composer, P.s_2.n(changed | 1));
-        return n4.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

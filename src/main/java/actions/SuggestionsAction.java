@@ -7,7 +7,7 @@ import functions.Disposable;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 // A selection bar's select-all action (kind 29): every item becomes selected.
 public final class SuggestionsAction implements Disposable {
@@ -24,6 +24,6 @@ public final class SuggestionsAction implements Disposable {
     @Override
     public Object run() {
         ((P.h0_2) selection).setValue(new LinkedHashSet(items));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,6 @@ public final class TooltipText implements x4.e_2 {
     @Override
     public Object j(Object composer, Object changed) {
         ((P.q_2) composer).emitted.add(label);
-        return n4.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import contacts.ContactUtils;
 import P.l_2;
 import P.s_2;
 
-import n4.v_2;
+import kotlin.Unit;
 
 import y4.j_2;
 
@@ -26,6 +26,6 @@ public final class ComposableInvoker extends j_2 implements x4.e_2 {
         l_2 c = (l_2) composerArg;
         ((Number) changedArg).intValue();
         ContactUtils.ToggleContent(this.$bind, c, s_2.n(this.$changed | 1), this.$content);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import contacts.ContactUtils;
 import P.l_2;
 import P.s_2;
 
-import n4.v_2;
+import kotlin.Unit;
 
 import y4.j_2;
 
@@ -21,7 +21,7 @@ public final class ContentRecomposer extends j_2 implements x4.e_2 {
 
     @Override
     public final Object j(Object composerArg, Object changedArg) {
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         int changed = this.$changed;
         int id = this.$id;
         switch (id) {

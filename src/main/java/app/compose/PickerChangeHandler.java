@@ -106,6 +106,6 @@ public final class PickerChangeHandler extends j_2 implements x4.e_2 {
                 }
             }
         }
-        return n4.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import f0.k_2;
 
 import h0.L;
 
-import n4.v_2;
+import kotlin.Unit;
 
 import app.theme.BorderDefaults;
 import app.theme.ColorSourceKeys;
@@ -123,7 +123,7 @@ public abstract class BorderedSurface {
                 scopeProvider2 = scopeProvider;
             }
             $composer.u();
-            v_2 unit = v_2.a;
+            Unit unit = Unit.INSTANCE;
             $composer.V(1272136770);
             // Slot value 0 gives 0 ^ 6 = 6 > 4 and asks f; values 2, 4 and 6 give 4, 2 and 0 and
             // skip f, so only 4 marks a change. The job is rebuilt when scopeProvider or params

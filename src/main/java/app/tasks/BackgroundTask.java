@@ -69,7 +69,7 @@ import imports.MessageImporter;
 
 import io.ErrorLogger;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import listeners.AttachListener;
 
@@ -679,7 +679,7 @@ public final class BackgroundTask extends LambdaBase implements Disposable {
 
     @Override
     public final Object run() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         Object third = this.third;
         Object first = this.first;

@@ -15,6 +15,6 @@ public final class ActionItemContent extends y4.j_2 implements x4.f_2 {
     public final Object i(Object scope, Object composer, Object changed) {
         e1.b_2.S(scope, "$this$item");
         ((P.q_2) composer).emitted.add(action);
-        return n4.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

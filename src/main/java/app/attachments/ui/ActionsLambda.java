@@ -4,7 +4,7 @@ import functions.Disposable;
 
 import lambdas.LambdaBase;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 /**
  * Runs first, then second, and returns the unit value.
@@ -23,7 +23,7 @@ public final class ActionsLambda extends LambdaBase implements Disposable {
 
     @Override
     public final Object run() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Disposable disposable = this.first;
         Disposable disposable2 = this.second;
         int kind = this.kind;

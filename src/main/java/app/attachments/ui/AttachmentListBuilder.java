@@ -110,6 +110,6 @@ public final class AttachmentListBuilder extends y4.j_2 implements x4.c_2 {
             }
         }
 
-        return n4.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -80,6 +80,6 @@ public final class AttachmentPickerContent extends y4.j_2 implements x4.e_2 {
                 this.onOpen, this.attachments, this.onSelect, onDismiss, onLongPress,
                 composer, changedFlags, changedBitFlags);
 
-        return n4.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

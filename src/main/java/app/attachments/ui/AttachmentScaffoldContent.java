@@ -73,7 +73,7 @@ public final class AttachmentScaffoldContent extends y4.j_2 implements x4.g_2 {
             changedFlags |= (((P.q_2) composer2).f(paddingValues) ? 32 : 16);
         }
 
-        n4.v_2 unit = n4.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Worked value: unchanged padding sets 16, and with bit 128 from the incoming flags the
         // masked result is 0x90 (144). Bit 1 must be clear.
         if ((changedFlags & 0x2d1) == 0x90) {

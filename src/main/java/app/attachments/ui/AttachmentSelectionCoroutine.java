@@ -179,7 +179,7 @@ public final class AttachmentSelectionCoroutine extends y4.j_2 implements x4.a_2
      */
     @Override
     public final Object b() {
-        n4.v_2 unit = n4.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.state;
         switch (i) {
             case 0: {

@@ -35,7 +35,7 @@ public final class BlockedNumberActions extends y4.j_2 implements x4.a_2 {
 
     @Override
     public final Object b() {
-        Object result = n4.v_2.a;
+        Object result = kotlin.Unit.INSTANCE;
         switch (index) {
             case 0:
             case 1:

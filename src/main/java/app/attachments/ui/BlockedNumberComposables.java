@@ -110,7 +110,7 @@ public final class BlockedNumberComposables extends y4.j_2 implements x4.e_2 {
                     }
                 }
                 // action0 to action15 all hit the empty branch of BlockedNumberActions.b(), which
-                // only returns n4.v_2.a. So every callback passed here and in cases 5 to 9 has no
+                // only returns kotlin.Unit.INSTANCE. So every callback passed here and in cases 5 to 9 has no
                 // effect of its own.
                 BlockedNumberScreens.listScreen(BlockedNumberActions.action0, BlockedNumberActions.action1,
                         BlockedNumberActions.action2, true, true, true, BlockedNumberActions.action3, composer, 1797558);
@@ -249,11 +249,11 @@ public final class BlockedNumberComposables extends y4.j_2 implements x4.e_2 {
 
     /**
      * For indices 0 to 13, first must be a P.l_2 and second a Number, or the casts throw
-     * ClassCastException. Each of those returns the shared n4.v_2.a.
+     * ClassCastException. Each of those returns the shared kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object j(Object first, Object second) {
-        n4.v_2 unit = n4.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (index) {
             case 0:
                 Composer((P.l_2) first, ((Number) second).intValue());

@@ -297,7 +297,7 @@ public final class BlockedNumberListItems extends y4.j_2 implements x4.f_2 {
 
     @Override
     public final Object i(Object first, Object second, Object third) {
-        n4.v_2 unit = n4.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (index) {
             case 0:
                 invoke(((h0.r_2) first).a, (P.l_2) second, ((Number) third).intValue());

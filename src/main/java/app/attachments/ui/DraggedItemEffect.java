@@ -14,6 +14,6 @@ public final class DraggedItemEffect extends y4.j_2 implements x4.e_2 {
     @Override
     public final Object j(Object scope, Object continuation) {
         highlighted.setValue(new n4.g_2(movingId.getValue(), null));
-        return n4.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

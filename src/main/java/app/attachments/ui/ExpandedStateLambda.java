@@ -10,7 +10,7 @@ import java.util.Collection;
 
 import lambdas.LambdaBase;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 /**
  * kind 0 sets the state to true, 1 sets it to false and 2 sets it to Defaults.EMPTY. Any other
@@ -48,7 +48,7 @@ public final class ExpandedStateLambda extends LambdaBase implements Disposable 
 
     @Override
     public final Object run() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 applyValue();

@@ -18,6 +18,6 @@ public final class ItemActionLambda extends y4.j_2 implements x4.a_2 {
     @Override
     public final Object b() {
         action.l(item);
-        return n4.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -75,7 +75,7 @@ public final class LazyAttachmentItem extends y4.j_2 implements x4.g_2 {
         if ((i4 & 731) == 146) {
             if (((P.q_2) composer).B()) {
                 ((P.q_2) composer).Q();
-                return n4.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
@@ -181,6 +181,6 @@ public final class LazyAttachmentItem extends y4.j_2 implements x4.g_2 {
 
         composer2.t(false);
 
-        return n4.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class ListScrollEffect extends y4.j_2 implements x4.e_2 {
         if (pixels != 0f) {
             listState.scrollBy(pixels);
         }
-        return n4.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

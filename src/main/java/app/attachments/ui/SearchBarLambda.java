@@ -23,7 +23,7 @@ import java.util.Collection;
 
 import lambdas.LambdaBase;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 import scrolling.ScrollBehavior;
 
@@ -147,6 +147,6 @@ public final class SearchBarLambda extends LambdaBase implements ComposableFunct
                 composerImpl.endReplaceableGroup(false);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ import nodes.NodeSetters;
 
 import app.compose.StringResources;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 import scrolling.ScrollBehavior;
 
@@ -220,6 +220,6 @@ public final class SearchTopAppBar extends LambdaBase implements ComposableFunct
             ContactUtils.horizontalDivider(0.0F, 0, 6, 0L, composerImpl, ContactUtils.rememberColors(companion, composerImpl));
             ComposeUpdater.endGroups(composerImpl, false, true, false, false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import lambdas.LambdaBase;
 
 import modifiers.UiModifier;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda that calls buildTopAppBar again with the captured arguments whenever this scope
@@ -48,6 +48,6 @@ public final class TopAppBarLambda1 extends LambdaBase implements ComposableFunc
         // invoke is read but not used.
         int updateChangedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
         ContactUtils.buildTopAppBar(this.modifier, this.colors, this.onBack, this.onSearch, this.enabled, composer, updateChangedFlags, this.changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

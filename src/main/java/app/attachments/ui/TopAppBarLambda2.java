@@ -13,7 +13,7 @@ import lambdas.LambdaBase;
 
 import modifiers.UiModifier;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 /**
  * The same restart pattern as TopAppBarLambda1, here for buildTopAppBarWithState.
@@ -42,6 +42,6 @@ public final class TopAppBarLambda2 extends LambdaBase implements ComposableFunc
         // argument is ignored.
         int updateChangedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
         ContactUtils.buildTopAppBarWithState(this.state, this.colors, this.enabled, composer, updateChangedFlags, this.changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

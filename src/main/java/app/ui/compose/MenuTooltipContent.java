@@ -13,7 +13,7 @@ import P.q_2;
 
 import app.ui.tooltip.TooltipText;
 import e1.b_2;
-import n4.v_2;
+import kotlin.Unit;
 
 import x4.f_2;
 
@@ -72,7 +72,7 @@ public final class MenuTooltipContent extends j_2 implements f_2 {
                ((q_2) composer).Q();
             }
 
-            return v_2.a;
+            return Unit.INSTANCE;
          }
          default -> {
             Q1_2 scope = (Q1_2)receiver;
@@ -95,7 +95,7 @@ public final class MenuTooltipContent extends j_2 implements f_2 {
                     100663304,
                     123
             );
-            return v_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -6,7 +6,7 @@ import P.s_2;
 import b0.q_2;
 
 import e1.b_2;
-import n4.v_2;
+import kotlin.Unit;
 import x4.a_2;
 
 import y4.j_2;
@@ -46,6 +46,6 @@ public final class TextComposable extends j_2 implements x4.e_2 {
       // Bit 0 is set on the stored flags before they pass through s_2.n. The stored changed value
       // is forwarded as is.
       b_2.H(modifier, seed, enabled, variant, content, (l_2)composerArg, s_2.n(this.flags | 1), this.changed);
-      return v_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -7,7 +7,7 @@ import P.s_2;
 
 import b0.q_2;
 
-import n4.v_2;
+import kotlin.Unit;
 
 import x4.a_2;
 
@@ -50,6 +50,6 @@ public final class TextComposableWithStyle extends j_2 implements x4.e_2 {
       // Bit 0 is set on the stored flags before they pass through s_2.n. The stored changed value
       // is forwarded as is.
       TextComposableHelper.TextWithStyle(modifier, colors, shape, variant, content, (l_2)composerArg, s_2.n(this.flags | 1), this.changed);
-      return v_2.a;
+      return Unit.INSTANCE;
    }
 }

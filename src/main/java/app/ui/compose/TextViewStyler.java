@@ -6,13 +6,13 @@ import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
 import e1.b_2;
-import n4.v_2;
+import kotlin.Unit;
 
 import y4.j_2;
 
 /**
  * Applies colours, text, alignment, size and link handling to the TextView passed to l, then
- * returns v_2.a.
+ * returns Unit.INSTANCE.
  */
 public final class TextViewStyler extends j_2 implements x4.c_2 {
    public final long linkColor;
@@ -53,6 +53,6 @@ public final class TextViewStyler extends j_2 implements x4.c_2 {
          b_2.g1(this.textView);
       }
 
-      return v_2.a;
+      return Unit.INSTANCE;
    }
 }

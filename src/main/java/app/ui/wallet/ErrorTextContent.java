@@ -11,7 +11,7 @@ import ui.BaseModifier;
 
 import common.Utils;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import functions.BinaryFunction;
 
@@ -64,7 +64,7 @@ public final class ErrorTextContent extends LambdaBase implements BinaryFunction
 
     @Override
     public final Object invoke(Object composer, Object i) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 RenderText((ComposeContext)composer, ((Number)i).intValue());

@@ -1,6 +1,6 @@
 package app.ui.wallet;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import functions.Disposable;
 import functions.ResultListener;
@@ -29,6 +29,6 @@ public final class OpenLinkAction extends LambdaBase implements Disposable {
                 onOpen.onResult(platform.link);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

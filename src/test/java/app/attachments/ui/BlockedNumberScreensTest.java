@@ -69,7 +69,7 @@ public class BlockedNumberScreensTest {
     public void otherIndicesKeyAnEntryByItsNumber() {
         BlockedNumberEntry entry = new BlockedNumberEntry("+15550100");
         assertSame(entry.number, BlockedNumberComposables.component14.j(3, entry));
-        assertSame(n4.v_2.a, BlockedNumberActions.action3.b());
+        assertSame(kotlin.Unit.INSTANCE, BlockedNumberActions.action3.b());
         assertEquals(java.util.Collections.emptySet(), ((P.h1_2) BlockedNumberActions.action16.b()).getValue());
     }
 
