@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import functions.Operation;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fold operation over context elements: kind 0 joins their text, any other kind merges
  * them into one context with the {@link MarkerElement} kept outermost.
  */
-public final class ContextCombiner extends Lambda implements Operation {
+public final class ContextCombiner extends Lambda<Object> implements Operation {
     public final int kind;
 
     public static final ContextCombiner toStringFold;

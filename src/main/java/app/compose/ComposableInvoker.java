@@ -7,9 +7,9 @@ import P.s_2;
 
 import kotlin.Unit;
 
-import y4.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ComposableInvoker extends j_2 implements x4.e_2 {
+public final class ComposableInvoker extends Lambda<Object> implements x4.e_2 {
     public final boolean $bind;
     public final int $changed;
     public final int $content;

@@ -6,9 +6,9 @@ import P.N_2;
 
 import o1.W0_2;
 
-import y4.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class OnDisposeLambda extends j_2 implements x4.c_2 {
+public final class OnDisposeLambda extends Lambda<Object> implements x4.c_2 {
     public final n5.d_2 $priority;
     public final long $this_bind;
     public final boolean $unbind;

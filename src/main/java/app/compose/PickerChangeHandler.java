@@ -19,10 +19,10 @@ import u0.L;
 
 import logging.ErrorLogger;
 
-import y4.j_2;
+import kotlin.jvm.internal.Lambda;
 import y4.v_2;
 
-public final class PickerChangeHandler extends j_2 implements x4.e_2 {
+public final class PickerChangeHandler extends Lambda<Object> implements x4.e_2 {
     public final h0_2 $totalAutoScroll$delegate;
     public final v_2 $hapticTriggered;
     public final v_2 $lastVibratedIndex;

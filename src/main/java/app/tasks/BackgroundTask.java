@@ -131,7 +131,7 @@ import relocation.RelocationNode;
 
 import app.compose.StringResources;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.ObjectHolder;
 
 import app.tasks2.MessageTask;
@@ -161,7 +161,7 @@ import mms.MessageStore;
  * One of several jobs chosen by kind, with up to three captured values; compute returns a value
  * for kinds 0, 1 and 6 and runs runTask for every other kind.
  */
-public final class BackgroundTask extends LambdaBase implements Disposable {
+public final class BackgroundTask extends Lambda<Object> implements Disposable {
     public final int kind;
     public final Object first;
     public final Object second;

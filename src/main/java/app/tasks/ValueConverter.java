@@ -9,7 +9,7 @@ import functions.ResultListener;
 
 import geometry.PackedOffset;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import state.StateHolder;
 
@@ -17,7 +17,7 @@ import state.StateHolder;
  * Each kind reads the source state once and converts its value; a value of the wrong type throws
  * ClassCastException.
  */
-public final class ValueConverter extends LambdaBase implements Disposable {
+public final class ValueConverter extends Lambda<Object> implements Disposable {
     public final int kind;
     public final StateHolder source;
 

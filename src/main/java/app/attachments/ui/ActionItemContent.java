@@ -1,7 +1,7 @@
 package app.attachments.ui;
 
 // A list item that offers one action (kind 0 under the empty-list text, 1 under the header).
-public final class ActionItemContent extends y4.j_2 implements x4.f_2 {
+public final class ActionItemContent extends kotlin.jvm.internal.Lambda<Object> implements x4.f_2 {
     public final int kind;
     public final x4.a_2 action;
 

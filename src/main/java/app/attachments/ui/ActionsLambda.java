@@ -2,14 +2,14 @@ package app.attachments.ui;
 
 import functions.Disposable;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Runs first, then second, and returns the unit value.
  */
-public final class ActionsLambda extends LambdaBase implements Disposable {
+public final class ActionsLambda extends Lambda<Object> implements Disposable {
     public final int kind;
     public final Disposable first;
     public final Disposable second;

@@ -8,7 +8,7 @@ import P.h1_2;
  * Fills the LazyColumn. It adds a header when hasAttachments is false, an empty-state item when
  * items is empty, and otherwise one row per item. A null items list adds nothing.
  */
-public final class AttachmentListBuilder extends y4.j_2 implements x4.c_2 {
+public final class AttachmentListBuilder extends kotlin.jvm.internal.Lambda<Object> implements x4.c_2 {
     public final boolean hasAttachments;
     public final x4.a_2 headerContent;
     public final I4.b_2 items;

@@ -6,7 +6,7 @@ import composables.AttachmentUi;
  * Calls AttachmentPicker again with the arguments captured at creation. All fields are final, so
  * every call passes the same values.
  */
-public final class AttachmentPickerContent extends y4.j_2 implements x4.e_2 {
+public final class AttachmentPickerContent extends kotlin.jvm.internal.Lambda<Object> implements x4.e_2 {
     public final x4.a_2 onAdd;
     public final x4.a_2 onRemove;
     public final x4.a_2 onPick;

@@ -21,7 +21,7 @@ import app.messages.menu.p0_2;
  * Body of SimpleScaffold. It remembers list, drag and highlight state, adds pointer input for
  * dragging when items exist, and then draws the attachment list.
  */
-public final class AttachmentScaffoldContent extends y4.j_2 implements x4.g_2 {
+public final class AttachmentScaffoldContent extends kotlin.jvm.internal.Lambda<Object> implements x4.g_2 {
 
     public final I4.b_2 selectedItems;
     public final n0.a_2 haptics;

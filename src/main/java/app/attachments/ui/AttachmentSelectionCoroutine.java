@@ -28,7 +28,7 @@ import org.fossify.messages.models.MessageAttachment;
  * source, listener, extra and position must be cast. Each constructor sets state to match its own
  * argument types; any other pairing fails with ClassCastException.
  */
-public final class AttachmentSelectionCoroutine extends y4.j_2 implements x4.a_2 {
+public final class AttachmentSelectionCoroutine extends kotlin.jvm.internal.Lambda<Object> implements x4.a_2 {
 
     public final int state;
     public final Object source;

@@ -3,7 +3,7 @@ package app.attachments.ui;
 import P.k1_2;
 
 // No-argument lambda bodies; the body that runs is chosen by index.
-public final class BlockedNumberActions extends y4.j_2 implements x4.a_2 {
+public final class BlockedNumberActions extends kotlin.jvm.internal.Lambda<Object> implements x4.a_2 {
 
     public static final BlockedNumberActions action0 = new BlockedNumberActions(0);
     public static final BlockedNumberActions action1 = new BlockedNumberActions(1);

@@ -6,7 +6,7 @@ import w5.BlockedNumberEntry;
 import w5.MenuEntry;
 
 // Two-argument lambda bodies; the body that runs is chosen by index.
-public final class BlockedNumberComposables extends y4.j_2 implements x4.e_2 {
+public final class BlockedNumberComposables extends kotlin.jvm.internal.Lambda<Object> implements x4.e_2 {
 
     /**
      * Each instance fixes one index for its lifetime. component13 reaches the default Composer

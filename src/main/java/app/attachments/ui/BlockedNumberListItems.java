@@ -9,7 +9,7 @@ import P.i1_2;
 import androidx.compose.foundation.layout.FillElement;
 
 // Three-argument lambda bodies; the body that runs is chosen by index.
-public final class BlockedNumberListItems extends y4.j_2 implements x4.f_2 {
+public final class BlockedNumberListItems extends kotlin.jvm.internal.Lambda<Object> implements x4.f_2 {
 
     public static final BlockedNumberListItems item0 = new BlockedNumberListItems(0);
     public static final BlockedNumberListItems item1 = new BlockedNumberListItems(1);

@@ -1,7 +1,7 @@
 package app.attachments.ui;
 
 // The effect run when the moving item changes: that item becomes the highlighted one.
-public final class DraggedItemEffect extends y4.j_2 implements x4.e_2 {
+public final class DraggedItemEffect extends kotlin.jvm.internal.Lambda<Object> implements x4.e_2 {
     public final P.g0_2 movingId;
     public final P.h0_2 highlighted;
 

@@ -8,7 +8,7 @@ import functions.Disposable;
 
 import java.util.Collection;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * kind 0 sets the state to true, 1 sets it to false and 2 sets it to Defaults.EMPTY. Any other
  * kind only reads the state.
  */
-public final class ExpandedStateLambda extends LambdaBase implements Disposable {
+public final class ExpandedStateLambda extends Lambda<Object> implements Disposable {
     public final int kind;
     public final MutableStateHolder state;
 

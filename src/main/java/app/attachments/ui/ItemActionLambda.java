@@ -3,7 +3,7 @@ package app.attachments.ui;
 import models.AttachmentItem;
 
 // A row's tap outside selection mode (kind 2): hands the row's item to the action.
-public final class ItemActionLambda extends y4.j_2 implements x4.a_2 {
+public final class ItemActionLambda extends kotlin.jvm.internal.Lambda<Object> implements x4.a_2 {
     public final x4.c_2 action;
     public final AttachmentItem item;
     public final int kind;

@@ -14,7 +14,7 @@ import models.AttachmentItem;
  * Content for one row of the lazy list. Index i picks the item from attachments, and selection,
  * drag and range-select behaviour are added as modifiers before AttachmentRow draws it.
  */
-public final class LazyAttachmentItem extends y4.j_2 implements x4.g_2 {
+public final class LazyAttachmentItem extends kotlin.jvm.internal.Lambda<Object> implements x4.g_2 {
 
     public final List attachments;
     public final h0_2 selectedIds;

@@ -1,7 +1,7 @@
 package app.attachments.ui;
 
 // The effect run when the auto-scroll speed changes: while a drag sits near an edge the list scrolls by the speed.
-public final class ListScrollEffect extends y4.j_2 implements x4.e_2 {
+public final class ListScrollEffect extends kotlin.jvm.internal.Lambda<Object> implements x4.e_2 {
     public final P.S0_2 speed;
     public final C.K listState;
 

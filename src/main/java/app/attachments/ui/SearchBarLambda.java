@@ -21,7 +21,7 @@ import interaction.InteractionHandle;
 
 import java.util.Collection;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -35,7 +35,7 @@ import sentinels.Sentinel;
  * Content for the animated toolbar. With a true Boolean and non-null suggestions it shows the
  * search actions; otherwise it shows the expanded search bar.
  */
-public final class SearchBarLambda extends LambdaBase implements ComposableFunction3 {
+public final class SearchBarLambda extends Lambda<Object> implements ComposableFunction3 {
     public final Suggestions interactionSource;
     public final MutableStateHolder query;
     public final Disposable onQueryChange;

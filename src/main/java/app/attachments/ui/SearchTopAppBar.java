@@ -29,7 +29,7 @@ import functions.ResultListener;
 import interaction.InteractionHandle;
 
 import lambdas.ComposeSetter;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import layout.LayoutPolicy;
 
@@ -59,7 +59,7 @@ import values.PackedValue;
  * A row holding the animated toolbar, then title and action entries worded by the searching flag,
  * then a divider.
  */
-public final class SearchTopAppBar extends LambdaBase implements ComposableFunction8 {
+public final class SearchTopAppBar extends Lambda<Object> implements ComposableFunction8 {
     public final boolean searching;
     public final boolean showNavIcon;
     public final ResultListener onNavClick;

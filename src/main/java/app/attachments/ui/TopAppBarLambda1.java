@@ -10,7 +10,7 @@ import composer.UiComposer;
 import functions.ComposableFunction2;
 import functions.ResultListener;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import modifiers.UiModifier;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Restart lambda that calls buildTopAppBar again with the captured arguments whenever this scope
  * recomposes.
  */
-public final class TopAppBarLambda1 extends LambdaBase implements ComposableFunction2 {
+public final class TopAppBarLambda1 extends Lambda<Object> implements ComposableFunction2 {
     public final UiModifier modifier;
     public final AppBarColors colors;
     public final ResultListener onBack;

@@ -9,7 +9,7 @@ import composer.UiComposer;
 
 import functions.ComposableFunction2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import modifiers.UiModifier;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
 /**
  * The same restart pattern as TopAppBarLambda1, here for buildTopAppBarWithState.
  */
-public final class TopAppBarLambda2 extends LambdaBase implements ComposableFunction2 {
+public final class TopAppBarLambda2 extends Lambda<Object> implements ComposableFunction2 {
     public final UiModifier state;
     public final AppBarColors colors;
     public final boolean enabled;

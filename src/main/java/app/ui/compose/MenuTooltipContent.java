@@ -17,13 +17,13 @@ import kotlin.Unit;
 
 import x4.f_2;
 
-import y4.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * mode selects what i renders. A mode of 0 draws label as text in the menu item scope, and any
  * other value draws a tooltip box around a TooltipText.
  */
-public final class MenuTooltipContent extends j_2 implements f_2 {
+public final class MenuTooltipContent extends Lambda<Object> implements f_2 {
    public final int mode;
    public final String label;
 

@@ -9,13 +9,13 @@ import e1.b_2;
 import kotlin.Unit;
 import x4.a_2;
 
-import y4.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the arguments of one b_2.H call so it can be invoked again with a composer. The second
  * argument of j is unboxed but otherwise unused.
  */
-public final class TextComposable extends j_2 implements x4.e_2 {
+public final class TextComposable extends Lambda<Object> implements x4.e_2 {
    public final boolean enabled;
    public final q_2 modifier;
    public final long seed;

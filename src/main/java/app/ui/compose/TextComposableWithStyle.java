@@ -13,13 +13,13 @@ import x4.a_2;
 
 import y.r0_2;
 
-import y4.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the arguments of one TextComposableHelper.TextWithStyle call so it can be invoked again
  * with a composer. The second argument of j is unboxed but otherwise unused.
  */
-public final class TextComposableWithStyle extends j_2 implements x4.e_2 {
+public final class TextComposableWithStyle extends Lambda<Object> implements x4.e_2 {
    public final r0_2 shape;
    public final q_2 modifier;
    public final m_2 colors;

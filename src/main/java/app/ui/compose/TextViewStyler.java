@@ -8,13 +8,13 @@ import android.widget.TextView;
 import e1.b_2;
 import kotlin.Unit;
 
-import y4.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies colours, text, alignment, size and link handling to the TextView passed to l, then
  * returns Unit.INSTANCE.
  */
-public final class TextViewStyler extends j_2 implements x4.c_2 {
+public final class TextViewStyler extends Lambda<Object> implements x4.c_2 {
    public final long linkColor;
    public final x4.a_2 textProvider;
    public final long fontColor;

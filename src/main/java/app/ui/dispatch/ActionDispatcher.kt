@@ -49,7 +49,7 @@ import builders.BuilderAction
 import callbacks.ActionCallback
 import contexts.ActivityContext
 import contracts.Disposable
-import core.BaseFunction
+import kotlin.jvm.internal.Lambda
 import descriptors.BuiltDescriptor
 import descriptors.ContextualDescriptor
 import descriptors.Descriptor
@@ -77,7 +77,7 @@ import values.ValueSource
 import viewmodel.ViewModelLookup
 
 // Runs the action selected by [kind] on [payload]; kinds without a result return Unit.
-class ActionDispatcher(val kind: Int, val payload: Any?) : BaseFunction(0), Disposable {
+class ActionDispatcher(val kind: Int, val payload: Any?) : Lambda<Any?>(0), Disposable {
     /**
      * Kinds listed here return a value; every other kind falls through to execute() and yields
      * Unit.

@@ -5,9 +5,9 @@ import kotlin.Unit;
 import functions.Disposable;
 import functions.ResultListener;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class CopyAddressAction extends LambdaBase implements Disposable {
+public final class CopyAddressAction extends Lambda<Object> implements Disposable {
     public final int kind;
     public final ResultListener onCopy;
     public final Crypto crypto;

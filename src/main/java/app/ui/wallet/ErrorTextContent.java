@@ -15,9 +15,9 @@ import kotlin.Unit;
 
 import functions.BinaryFunction;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ErrorTextContent extends LambdaBase implements BinaryFunction {
+public final class ErrorTextContent extends Lambda<Object> implements BinaryFunction {
     static {
         int i = 0;
         errorText = new ErrorTextContent(i);

@@ -5,9 +5,9 @@ import kotlin.Unit;
 import functions.Disposable;
 import functions.ResultListener;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenLinkAction extends LambdaBase implements Disposable {
+public final class OpenLinkAction extends Lambda<Object> implements Disposable {
     public final int kind;
     public final ResultListener onOpen;
     public final Platform platform;
