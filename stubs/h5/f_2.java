@@ -31,14 +31,14 @@ public final class f_2 implements x4.e_2 {
     @Override
     public Object j(Object scope, Object continuation) {
         r0.H_2 input = (r0.H_2) scope;
-        y4.v_2 initialKey = new y4.v_2();
-        y4.v_2 currentKey = new y4.v_2();
+        kotlin.jvm.internal.Ref.ObjectRef initialKey = new kotlin.jvm.internal.Ref.ObjectRef();
+        kotlin.jvm.internal.Ref.ObjectRef currentKey = new kotlin.jvm.internal.Ref.ObjectRef();
         input.onDragStart = new app.drawing.ShapeAnimator(setDragging, listState, selectedIds, haptics, initialKey, currentKey, 2);
         input.onDrag = new app.compose.PickerChangeHandler(initialKey, listState, autoScroll, edge, currentKey, selectedIds, ids, scrolled);
         input.onDragEnd = () -> {
             setDragging.l(false);
             autoScroll.g(0f);
-            initialKey.m = null;
+            initialKey.element = null;
             return kotlin.Unit.INSTANCE;
         };
         return kotlin.Unit.INSTANCE;

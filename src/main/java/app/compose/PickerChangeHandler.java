@@ -20,19 +20,19 @@ import u0.L;
 import logging.ErrorLogger;
 
 import kotlin.jvm.internal.Lambda;
-import y4.v_2;
+import kotlin.jvm.internal.Ref;
 
 public final class PickerChangeHandler extends Lambda<Object> implements x4.e_2 {
     public final h0_2 $totalAutoScroll$delegate;
-    public final v_2 $hapticTriggered;
-    public final v_2 $lastVibratedIndex;
+    public final Ref.ObjectRef $hapticTriggered;
+    public final Ref.ObjectRef $lastVibratedIndex;
     public final List $unwrapped;
     public final boolean $manualScrollEnabled;
     public final K $listState;
     public final float $dragThresholdPx;
     public final h0_2 $selection$delegate;
 
-    public PickerChangeHandler(v_2 hapticTriggered, K listState, h0_2 $totalAutoScroll$delegate, float dragThresholdPx, v_2 lastVibratedIndex, h0_2 $selection$delegate, List items, boolean manualScrollEnabled) {
+    public PickerChangeHandler(Ref.ObjectRef hapticTriggered, K listState, h0_2 $totalAutoScroll$delegate, float dragThresholdPx, Ref.ObjectRef lastVibratedIndex, h0_2 $selection$delegate, List items, boolean manualScrollEnabled) {
         super(2);
         this.$hapticTriggered = hapticTriggered;
         this.$listState = listState;
@@ -49,7 +49,7 @@ public final class PickerChangeHandler extends Lambda<Object> implements x4.e_2 
         t_2 $this$pointerInput = (t_2) changeArg;
         long offset = ((g0.c_2) offsetArg).a;
         e1.b_2.S($this$pointerInput, "change");
-        Object sig = this.$hapticTriggered.m;
+        Object sig = this.$hapticTriggered.element;
         if (sig != null) {
             L laysInfo = ((A_2) this.$listState.i()).k;
             float totalHeight = (float) ((int) (ContactUtils.packInts(laysInfo.b(), laysInfo.a()) & 4294967295L));
@@ -71,7 +71,7 @@ public final class PickerChangeHandler extends Lambda<Object> implements x4.e_2 
             if (rawIndex != null) {
                 long resolvedIndex = rawIndex.longValue();
 
-                Long lastIndex = (Long) this.$lastVibratedIndex.m;
+                Long lastIndex = (Long) this.$lastVibratedIndex.element;
 
                 if (lastIndex == null || lastIndex.longValue() != resolvedIndex) {
 
@@ -93,7 +93,7 @@ public final class PickerChangeHandler extends Lambda<Object> implements x4.e_2 
 
                         Set current = (Set) this.$selection$delegate.getValue();
                         Object[] range = new Long[2];
-                        Object from = this.$lastVibratedIndex.m;
+                        Object from = this.$lastVibratedIndex.element;
                         e1.b_2.P(from);
                         range[0] = from;
                         range[1] = resolvedIndex;
@@ -102,7 +102,7 @@ public final class PickerChangeHandler extends Lambda<Object> implements x4.e_2 
                         this.$selection$delegate.setValue(newSet);
                     }
 
-                    this.$lastVibratedIndex.m = resolvedIndex;
+                    this.$lastVibratedIndex.element = resolvedIndex;
                 }
             }
         }

@@ -24,14 +24,14 @@ class ShapeAnimator(
                 val placeables = first as Array<u0.Y_2>
                 val measurables = second as List<*>
                 val measureScope: u0.q_2 = third as u0.M_2
-                val width = fourth as y4.t_2
-                val height = fifth as y4.t_2
+                val width = fourth as kotlin.jvm.internal.Ref.IntRef
+                val height = fifth as kotlin.jvm.internal.Ref.IntRef
                 val policy = sixth as B.q_2
                 var index = 0
                 // Placeables and measurables are walked in step, so measurables needs at least as
                 // many entries as placeables.
                 for (placeable in placeables) {
-                    B.n_2.b(placementScope, placeable, measurables.get(index++) as u0.J, measureScope.getLayoutDirection(), width.m, height.m, policy.a)
+                    B.n_2.b(placementScope, placeable, measurables.get(index++) as u0.J, measureScope.getLayoutDirection(), width.element, height.element, policy.a)
                 }
                 return Unit
             }
@@ -114,15 +114,15 @@ class ShapeAnimator(
                 if (key != null) {
                     val selectedIds = third as P.h0_2
                     val haptics = fourth as n0.a_2
-                    val initialKey = fifth as y4.v_2
-                    val currentKey = sixth as y4.v_2
+                    val initialKey = fifth as kotlin.jvm.internal.Ref.ObjectRef<Any?>
+                    val currentKey = sixth as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                     val longValue = key.toLong()
                     // An item that is already selected gets no haptic feedback and no key change.
                     if (!(selectedIds.getValue() as Set<*>).contains(longValue)) {
                         (haptics as n0.b_2).a(0)
                         // Both keys start at the pressed item before it joins the selection.
-                        initialKey.m = longValue
-                        currentKey.m = longValue
+                        initialKey.element = longValue
+                        currentKey.element = longValue
                         selectedIds.setValue(o4.x_2.v0(selectedIds.getValue() as Set<Any?>, longValue))
                     }
                 }

@@ -132,7 +132,7 @@ import relocation.RelocationNode;
 import app.compose.StringResources;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 
 import app.tasks2.MessageTask;
 
@@ -312,7 +312,7 @@ public final class BackgroundTask extends Lambda<Object> implements Disposable {
                     return;
                 // Clears the held object and resets the float state to 0 before reporting false.
                 case 7:
-                    ((ObjectHolder) second).element = null;
+                    ((Ref.ObjectRef) second).element = null;
                     ((MutableStateHolder) first).setValue(Float.valueOf(0.0f));
                     ((ResultListener) third).onResult(Boolean.FALSE);
                     return;

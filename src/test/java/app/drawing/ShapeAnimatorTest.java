@@ -25,10 +25,10 @@ public class ShapeAnimatorTest {
     public void boxPlacesEachChildByItsAlignment() {
         u0.Y_2[] children = {new u0.Y_2(20, 10), new u0.Y_2(20, 10)};
         List<u0.J> measurables = List.of(new u0.J(null), new u0.J(new B.n_2.Bias(1f, 1f)));
-        y4.t_2 width = new y4.t_2();
-        y4.t_2 height = new y4.t_2();
-        width.m = 100;
-        height.m = 50;
+        kotlin.jvm.internal.Ref.IntRef width = new kotlin.jvm.internal.Ref.IntRef();
+        kotlin.jvm.internal.Ref.IntRef height = new kotlin.jvm.internal.Ref.IntRef();
+        width.element = 100;
+        height.element = 50;
         B.q_2 policy = new B.q_2(new B.n_2.Bias(-1f, 0f));
         new ShapeAnimator(children, measurables, new u0.M_2(1), width, height, policy, 0).invoke(new u0.X_2());
         assertEquals(Arrays.asList(80, 20, 0, 40), Arrays.asList(children[0].x, children[0].y, children[1].x, children[1].y));

@@ -86,7 +86,7 @@ public class ComposeTaskCasesTest {
 
     @Test
     public void smallCasesClearDeliverDetachAndConvert() {
-        runtime.ObjectHolder held = new runtime.ObjectHolder();
+        kotlin.jvm.internal.Ref.ObjectRef held = new kotlin.jvm.internal.Ref.ObjectRef();
         held.element = "x";
         MutableStateHolder value = new MutableStateHolder(2.5f);
         List<Object> results = new ArrayList<>();
