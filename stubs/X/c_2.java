@@ -2,10 +2,10 @@
 // of its key, for whichever arity it is called with.
 package X;
 
-import functions.ComposableFunction2;
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class c_2 implements x4.e_2, x4.f_2, x4.g_2, ComposableFunction2, ComposableFunction3 {
+public final class c_2 implements x4.e_2, x4.f_2, x4.g_2, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public final Object block;
     public final int key;
 
@@ -18,7 +18,7 @@ public final class c_2 implements x4.e_2, x4.f_2, x4.g_2, ComposableFunction2, C
     public Object j(Object composer, Object changed) {
         ((P.q_2) composer).V(key);
         Object result = block instanceof x4.e_2 ? ((x4.e_2) block).j(composer, changed)
-                : ((ComposableFunction2) block).invoke(composer, changed);
+                : ((Function2<Object, Object, Object>) block).invoke(composer, changed);
         ((P.q_2) composer).t(false);
         return result;
     }
@@ -27,7 +27,7 @@ public final class c_2 implements x4.e_2, x4.f_2, x4.g_2, ComposableFunction2, C
     public Object i(Object first, Object composer, Object changed) {
         ((P.q_2) composer).V(key);
         Object result = block instanceof x4.f_2 ? ((x4.f_2) block).i(first, composer, changed)
-                : ((ComposableFunction3) block).invoke(first, composer, changed);
+                : ((Function3<Object, Object, Object, Object>) block).invoke(first, composer, changed);
         ((P.q_2) composer).t(false);
         return result;
     }

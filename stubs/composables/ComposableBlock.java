@@ -2,13 +2,13 @@
 // it holds inside a group of its key.
 package composables;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableBlock implements x4.e_2, BinaryFunction {
-    public final BinaryFunction block;
+public final class ComposableBlock implements x4.e_2, Function2<Object, Object, Object> {
+    public final Function2<Object, Object, Object> block;
     public final int key;
 
-    public ComposableBlock(BinaryFunction block, boolean tracked, int key) {
+    public ComposableBlock(Function2<Object, Object, Object> block, boolean tracked, int key) {
         this.block = block;
         this.key = key;
     }

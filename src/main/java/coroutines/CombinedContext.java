@@ -2,7 +2,7 @@ package coroutines;
 
 import java.io.Serializable;
 
-import functions.Operation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A context of two or more elements: element is the outermost one, left holds the rest. Folding
@@ -54,7 +54,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
     }
 
     @Override
-    public Object fold(Object initial, Operation operation) {
+    public Object fold(Object initial, Function2<Object, Object, Object> operation) {
         return operation.invoke(left.fold(initial, operation), element);
     }
 

@@ -2,7 +2,7 @@ package coroutines;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Operation;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Fold operation over context elements: kind 0 joins their text, any other kind merges
  * them into one context with the {@link MarkerElement} kept outermost.
  */
-public final class ContextCombiner extends Lambda<Object> implements Operation {
+public final class ContextCombiner extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int kind;
 
     public static final ContextCombiner toStringFold;

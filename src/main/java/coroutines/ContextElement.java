@@ -2,7 +2,7 @@ package coroutines;
 
 import support.ErrorLogger;
 
-import functions.Operation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A single element that is also a whole context containing just itself.
@@ -35,7 +35,7 @@ public abstract class ContextElement implements Element {
     }
 
     @Override
-    public final Object fold(Object initial, Operation operation) {
+    public final Object fold(Object initial, Function2<Object, Object, Object> operation) {
         // Runs the operation exactly once, with the accumulator first and this element second.
         return operation.invoke(initial, this);
     }

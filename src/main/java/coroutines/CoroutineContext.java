@@ -1,6 +1,6 @@
 package coroutines;
 
-import functions.Operation;
+import kotlin.jvm.functions.Function2;
 
 public interface CoroutineContext {
     CoroutineContext plus(CoroutineContext obj);
@@ -12,5 +12,5 @@ public interface CoroutineContext {
     /**
      * Passes the accumulator and each element to operation, then returns the final accumulator.
      */
-    Object fold(Object initial, Operation operation);
+    Object fold(Object initial, Function2<Object, Object, Object> operation);
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import functions.Operation;
+import kotlin.jvm.functions.Function2;
 
 public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
     /**
@@ -46,7 +46,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     }
 
     @Override
-    public Object fold(Object initial, Operation operation) {
+    public Object fold(Object initial, Function2<Object, Object, Object> operation) {
         // There are no elements, so the operation never runs and initial comes back as is.
         return initial;
     }

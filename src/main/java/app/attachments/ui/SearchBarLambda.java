@@ -13,7 +13,7 @@ import composer.StateHolder;
 import composer.UiComposer;
 import composer.UiComposerImpl;
 
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 import functions.Disposable;
 import functions.ResultListener;
 
@@ -35,7 +35,7 @@ import sentinels.Sentinel;
  * Content for the animated toolbar. With a true Boolean and non-null suggestions it shows the
  * search actions; otherwise it shows the expanded search bar.
  */
-public final class SearchBarLambda extends Lambda<Object> implements ComposableFunction3 {
+public final class SearchBarLambda extends Lambda<Object> implements Function3<Object, Object, Object, Object> {
     public final Suggestions interactionSource;
     public final MutableStateHolder query;
     public final Disposable onQueryChange;

@@ -22,7 +22,7 @@ import composition.ComposableLambdas;
 
 import content.ComposableContent;
 
-import functions.ComposableFunction8;
+import kotlin.jvm.functions.Function8;
 import functions.Disposable;
 import functions.ResultListener;
 
@@ -59,7 +59,7 @@ import values.PackedValue;
  * A row holding the animated toolbar, then title and action entries worded by the searching flag,
  * then a divider.
  */
-public final class SearchTopAppBar extends Lambda<Object> implements ComposableFunction8 {
+public final class SearchTopAppBar extends Lambda<Object> implements Function8<Object, Object, Object, Object, Object, Object, Object, Integer, Object> {
     public final boolean searching;
     public final boolean showNavIcon;
     public final ResultListener onNavClick;

@@ -7,7 +7,7 @@ import composables.ContactUtils;
 import composer.ComposerUtils;
 import composer.UiComposer;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import functions.ResultListener;
 
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Restart lambda that calls buildTopAppBar again with the captured arguments whenever this scope
  * recomposes.
  */
-public final class TopAppBarLambda1 extends Lambda<Object> implements ComposableFunction2 {
+public final class TopAppBarLambda1 extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final UiModifier modifier;
     public final AppBarColors colors;
     public final ResultListener onBack;

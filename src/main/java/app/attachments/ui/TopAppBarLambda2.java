@@ -7,7 +7,7 @@ import composables.ContactUtils;
 import composer.ComposerUtils;
 import composer.UiComposer;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
 /**
  * The same restart pattern as TopAppBarLambda1, here for buildTopAppBarWithState.
  */
-public final class TopAppBarLambda2 extends Lambda<Object> implements ComposableFunction2 {
+public final class TopAppBarLambda2 extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final UiModifier state;
     public final AppBarColors colors;
     public final boolean enabled;

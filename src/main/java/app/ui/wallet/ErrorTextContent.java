@@ -13,11 +13,11 @@ import common.Utils;
 
 import kotlin.Unit;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ErrorTextContent extends Lambda<Object> implements BinaryFunction {
+public final class ErrorTextContent extends Lambda<Object> implements Function2<Object, Object, Object> {
     static {
         int i = 0;
         errorText = new ErrorTextContent(i);
