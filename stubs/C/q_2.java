@@ -1,7 +1,9 @@
 // Stand-in for the restart lambda of the resource scaffold (kind 1): composes it again.
 package C;
 
-public final class q_2 implements x4.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class q_2 implements Function2<Object, Object, Object> {
     public final app.messages.menu.P0_2 scopeProvider;
     public final f0.k_2 params;
     public final int changed;
@@ -15,7 +17,7 @@ public final class q_2 implements x4.e_2 {
     }
 
     @Override
-    public Object j(Object composer, Object changedArg) {
+    public Object invoke(Object composer, Object changedArg) {
         app.resource.BorderedSurface.scaffold(scopeProvider, params, (P.l_2) composer, P.s_2.n(changed | 1), defaults);
         return kotlin.Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package L4;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import kotlin.jvm.functions.Function2;
 
 public final class y_2 {
     // isSystemInDarkTheme
@@ -12,8 +13,8 @@ public final class y_2 {
     }
 
     // A section title: shows its content.
-    public static void w(b0.q_2 modifier, x4.e_2 content, P.l_2 composer, int changed, int defaults) {
-        content.j(composer, 0);
+    public static void w(b0.q_2 modifier, Function2<Object, Object, Object> content, P.l_2 composer, int changed, int defaults) {
+        content.invoke(composer, 0);
     }
 
     // A divider: draws a line, shows no text.

@@ -1,15 +1,17 @@
 // Stand-in for the surface's content wrapper: runs the content it holds (kind 1).
 package N;
 
-public final class x1_2 implements x4.e_2 {
-    public final x4.e_2 content;
+import kotlin.jvm.functions.Function2;
 
-    public x1_2(x4.e_2 content, int kind) {
+public final class x1_2 implements Function2<Object, Object, Object> {
+    public final Function2<Object, Object, Object> content;
+
+    public x1_2(Function2<Object, Object, Object> content, int kind) {
         this.content = content;
     }
 
     @Override
-    public Object j(Object composer, Object changed) {
-        return content.j(composer, 0);
+    public Object invoke(Object composer, Object changed) {
+        return content.invoke(composer, 0);
     }
 }

@@ -9,6 +9,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
 
 public class q_2 implements l_2 {
     public final ArrayList<Object> emitted = new ArrayList<>();
@@ -37,14 +38,14 @@ public class q_2 implements l_2 {
     private final ArrayDeque<Object[]> stack = new ArrayDeque<>();
 
     /** One pass of composition: content runs from the top with the slots of the pass before. */
-    public final void compose(x4.e_2 content) {
+    public final void compose(Function2<Object, Object, Object> content) {
         group = root;
         cursor = 0;
         compoundKeyHash = 0;
         stack.clear();
         emitted.clear();
         composing = true;
-        content.j(this, 0);
+        content.invoke(this, 0);
         t(false);
         stack.clear();
         composing = false;

@@ -4,15 +4,16 @@ package P;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 public final class s_2 {
     // LaunchedEffect: runs block once for each new key, at once (the stand-in has no frame clock),
     // in a plain scope with a continuation that takes the result and does nothing more.
-    public static void d(Object key, x4.e_2 block, l_2 composer) {
+    public static void d(Object key, Function2<Object, Object, Object> block, l_2 composer) {
         q_2 c = (q_2) composer;
         c.V(1036442245);
         if (c.f(key)) {
-            block.j(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE), new Continuation<Object>() {
+            block.invoke(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE), new Continuation<Object>() {
                 @Override
                 public CoroutineContext getContext() {
                     return EmptyCoroutineContext.INSTANCE;

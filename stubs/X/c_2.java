@@ -2,10 +2,10 @@
 // of its key, for whichever arity it is called with.
 package X;
 
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
-public final class c_2 implements x4.e_2, x4.f_2, x4.g_2, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+public final class c_2 implements x4.f_2, x4.g_2, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public final Object block;
     public final int key;
 
@@ -15,10 +15,9 @@ public final class c_2 implements x4.e_2, x4.f_2, x4.g_2, Function2<Object, Obje
     }
 
     @Override
-    public Object j(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         ((P.q_2) composer).V(key);
-        Object result = block instanceof x4.e_2 ? ((x4.e_2) block).j(composer, changed)
-                : ((Function2<Object, Object, Object>) block).invoke(composer, changed);
+        Object result = ((Function2<Object, Object, Object>) block).invoke(composer, changed);
         ((P.q_2) composer).t(false);
         return result;
     }
@@ -38,11 +37,6 @@ public final class c_2 implements x4.e_2, x4.f_2, x4.g_2, Function2<Object, Obje
         Object result = ((x4.g_2) block).q(first, second, composer, changed);
         ((P.q_2) composer).t(false);
         return result;
-    }
-
-    @Override
-    public Object invoke(Object composer, Object changed) {
-        return j(composer, changed);
     }
 
     @Override

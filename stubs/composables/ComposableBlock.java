@@ -4,7 +4,7 @@ package composables;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ComposableBlock implements x4.e_2, Function2<Object, Object, Object> {
+public final class ComposableBlock implements Function2<Object, Object, Object> {
     public final Function2<Object, Object, Object> block;
     public final int key;
 
@@ -14,15 +14,10 @@ public final class ComposableBlock implements x4.e_2, Function2<Object, Object, 
     }
 
     @Override
-    public Object j(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         ((P.q_2) composer).V(key);
         Object result = block.invoke(composer, changed);
         ((P.q_2) composer).t(false);
         return result;
-    }
-
-    @Override
-    public Object invoke(Object composer, Object changed) {
-        return j(composer, changed);
     }
 }

@@ -5,8 +5,9 @@
 package h5;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
-public final class f_2 implements x4.e_2 {
+public final class f_2 implements Function2<Object, Object, Object> {
     public final P.S0_2 autoScroll;
     public final x4.c_2 setDragging;
     public final C.K listState;
@@ -29,7 +30,7 @@ public final class f_2 implements x4.e_2 {
     }
 
     @Override
-    public Object j(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         r0.H_2 input = (r0.H_2) scope;
         kotlin.jvm.internal.Ref.ObjectRef initialKey = new kotlin.jvm.internal.Ref.ObjectRef();
         kotlin.jvm.internal.Ref.ObjectRef currentKey = new kotlin.jvm.internal.Ref.ObjectRef();

@@ -3,19 +3,21 @@
 // amount), onDragEnd()), which a run then fires.
 package r0;
 
+import kotlin.jvm.functions.Function2;
+
 public final class H_2 implements b0.q_2 {
     public final Object key;
-    public final x4.e_2 block;
+    public final Function2<Object, Object, Object> block;
     public kotlin.jvm.functions.Function1 onDragStart;
-    public x4.e_2 onDrag;
+    public Function2<Object, Object, Object> onDrag;
     public x4.a_2 onDragEnd;
 
-    public H_2(Object key, x4.e_2 block) {
+    public H_2(Object key, Function2<Object, Object, Object> block) {
         this.key = key;
         this.block = block;
     }
 
-    public static b0.q_2 a(b0.q_2 modifier, Object key, x4.e_2 block) {
+    public static b0.q_2 a(b0.q_2 modifier, Object key, Function2<Object, Object, Object> block) {
         return modifier.b(new H_2(key, block));
     }
 }

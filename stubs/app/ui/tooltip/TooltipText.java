@@ -1,7 +1,9 @@
 // Stand-in for the tooltip's text content (mode 0): shows the label.
 package app.ui.tooltip;
 
-public final class TooltipText implements x4.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class TooltipText implements Function2<Object, Object, Object> {
     public final String label;
 
     public TooltipText(String label, int mode) {
@@ -9,7 +11,7 @@ public final class TooltipText implements x4.e_2 {
     }
 
     @Override
-    public Object j(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         ((P.q_2) composer).emitted.add(label);
         return kotlin.Unit.INSTANCE;
     }

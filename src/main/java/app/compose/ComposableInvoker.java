@@ -8,8 +8,9 @@ import P.s_2;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableInvoker extends Lambda<Object> implements x4.e_2 {
+public final class ComposableInvoker extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final boolean $bind;
     public final int $changed;
     public final int $content;
@@ -22,7 +23,7 @@ public final class ComposableInvoker extends Lambda<Object> implements x4.e_2 {
     }
 
     @Override
-    public final Object j(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         l_2 c = (l_2) composerArg;
         ((Number) changedArg).intValue();
         ContactUtils.ToggleContent(this.$bind, c, s_2.n(this.$changed | 1), this.$content);

@@ -8,8 +8,9 @@ import P.s_2;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentRecomposer extends Lambda<Object> implements x4.e_2 {
+public final class ContentRecomposer extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int $id;
     public final int $changed;
 
@@ -20,7 +21,7 @@ public final class ContentRecomposer extends Lambda<Object> implements x4.e_2 {
     }
 
     @Override
-    public final Object j(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         int changed = this.$changed;
         int id = this.$id;

@@ -21,8 +21,9 @@ import logging.ErrorLogger;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function2;
 
-public final class PickerChangeHandler extends Lambda<Object> implements x4.e_2 {
+public final class PickerChangeHandler extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final h0_2 $totalAutoScroll$delegate;
     public final Ref.ObjectRef $hapticTriggered;
     public final Ref.ObjectRef $lastVibratedIndex;
@@ -45,7 +46,7 @@ public final class PickerChangeHandler extends Lambda<Object> implements x4.e_2 
     }
 
     @Override
-    public final Object j(Object changeArg, Object offsetArg) {
+    public final Object invoke(Object changeArg, Object offsetArg) {
         t_2 $this$pointerInput = (t_2) changeArg;
         long offset = ((g0.c_2) offsetArg).a;
         e1.b_2.S($this$pointerInput, "change");

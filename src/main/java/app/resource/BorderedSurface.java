@@ -40,9 +40,9 @@ import app.messages.menu.P0_2;
 import app.messages.menu.Y_2;
 import app.messages.menu.p0_2;
 
-import x4.e_2;
 
 import app.platform.Executors;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared shape and zero border width for surface; borderModifier draws its border with the same
@@ -52,7 +52,7 @@ public abstract class BorderedSurface {
     public static final F.a_2 shape = ShapeTokens.Default.Medium;
     public static final float borderWidth = 0;
 
-    public static final void surface(q_2 modifier, final e_2 content, l_2 compose, final int changedIdx, int defaultsIdx) {
+    public static final void surface(q_2 modifier, final Function2<Object, Object, Object> content, l_2 compose, final int changedIdx, int defaultsIdx) {
         q_2 modifier2;
         int changedIdx2;
         P.q_2 $composer = (P.q_2) compose;
@@ -135,7 +135,7 @@ public abstract class BorderedSurface {
                 $composer.g0(it$iv);
             }
             $composer.t(false);
-            s_2.d(unit, (e_2) it$iv, $composer);
+            s_2.d(unit, (Function2<Object, Object, Object>) it$iv, $composer);
         } else {
             $composer.Q();
             scopeProvider2 = scopeProvider;

@@ -8,9 +8,9 @@ import P.y0_2;
 
 import app.compose.d_2;
 
-import x4.e_2;
 
 import y.z_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one observable boolean; renderContent reads it, so content is emitted only while it is
@@ -23,7 +23,7 @@ public final class ExpandableState {
         expanded = d_2.w(initiallyExpanded, k1_2.a);
     }
 
-    public final void renderContent(e_2 content, l_2 compose, int changedIdx) {
+    public final void renderContent(Function2<Object, Object, Object> content, l_2 compose, int changedIdx) {
         q_2 $composer = (q_2) compose;
         $composer.W(-980937878);
         int it = changedIdx;
@@ -37,7 +37,7 @@ public final class ExpandableState {
         // gives 2, so content is drawn.
         if (((it & 91) ^ 18) != 0 || !$composer.B()) {
             if ((Boolean) this.expanded.getValue()) {
-                content.j($composer, it & 14);
+                content.invoke($composer, it & 14);
             }
         } else {
             $composer.Q();

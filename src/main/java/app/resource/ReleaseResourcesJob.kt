@@ -17,7 +17,7 @@ internal class ReleaseResourcesJob(
     val resourceB: k_2?,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion),
-    Function2<CoroutineScope, Continuation<Any?>, Any?>, x4.e_2 {
+    Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     /**
      * Resume point: 0 on first entry, 1 after the first f_2.c suspends, 2 after the second.
@@ -33,9 +33,6 @@ internal class ReleaseResourcesJob(
      */
     override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? =
         (create(p1, p2) as ReleaseResourcesJob).invokeSuspend(Result.success(Unit))
-
-    @Suppress("UNCHECKED_CAST")
-    override fun j(first: Any?, second: Any?): Any? = invoke(first as CoroutineScope, second as Continuation<Any?>)
 
     // Suspends twice through f_2.c before releasing both resources.
     override fun invokeSuspend(result: Result<Any?>): Any? {

@@ -30,14 +30,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import kotlin.jvm.functions.Function2;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComposeBodiesTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final P.q_2 composer = new P.q_2();
-    private final x4.e_2 body = (c, changed) -> ((P.q_2) c).emitted.add("body");
+    private final Function2<Object, Object, Object> body = (c, changed) -> ((P.q_2) c).emitted.add("body");
 
-    private List<Object> show(x4.e_2 content) {
+    private List<Object> show(Function2<Object, Object, Object> content) {
         composer.locals.put(app.messages.menu.Y_2.b, context);
         composer.compose(content);
         return composer.emitted;
@@ -46,7 +47,7 @@ public class ComposeBodiesTest {
     @Test
     public void expandableStateShowsContentOnlyWhileExpanded() {
         ExpandableState state = new ExpandableState(false);
-        x4.e_2 screen = (c, changed) -> {
+        Function2<Object, Object, Object> screen = (c, changed) -> {
             state.renderContent(body, (P.l_2) c, 0);
             return null;
         };
@@ -62,7 +63,7 @@ public class ComposeBodiesTest {
 
     @Test
     public void surfaceBorderAndColourFollowTheColourSource() {
-        x4.e_2 screen = (c, changed) -> {
+        Function2<Object, Object, Object> screen = (c, changed) -> {
             BorderedSurface.surface(null, body, (P.l_2) c, 0, 1);
             return null;
         };
@@ -89,7 +90,7 @@ public class ComposeBodiesTest {
     public void scaffoldReleasesBothResourcesOnce() {
         app.messages.menu.r0_2 scope = new app.messages.menu.r0_2();
         f0.k_2 params = new f0.k_2();
-        x4.e_2 screen = (c, changed) -> {
+        Function2<Object, Object, Object> screen = (c, changed) -> {
             BorderedSurface.scaffold(scope, params, (P.l_2) c, 0, 0);
             return null;
         };
@@ -153,18 +154,18 @@ public class ComposeBodiesTest {
         P.h0_2 selection = new composer.MutableStateHolder(Set.of(1L));
         P.h0_2 autoScroll = new composer.MutableStateHolder(0f);
         PickerChangeHandler drag = new PickerChangeHandler(start, list, autoScroll, 100f, last, selection, List.of(1L, 2L, 3L, 4L, 5L), true);
-        drag.j(new r0.t_2(StringResources.offsetOf(10f, 250f)), new g0.c_2(0L));
+        drag.invoke(new r0.t_2(StringResources.offsetOf(10f, 250f)), new g0.c_2(0L));
         assertEquals(Set.of(1L, 3L), selection.getValue());
         assertEquals(3L, last.element);
         assertEquals(0f, autoScroll.getValue());
-        drag.j(new r0.t_2(StringResources.offsetOf(10f, list.keys.size() * 100f - 40f)), new g0.c_2(0L));
+        drag.invoke(new r0.t_2(StringResources.offsetOf(10f, list.keys.size() * 100f - 40f)), new g0.c_2(0L));
         assertEquals(Set.of(1L, 3L, 5L), selection.getValue());
         assertEquals(60f, autoScroll.getValue());
-        drag.j(new r0.t_2(StringResources.offsetOf(10f, 20f)), new g0.c_2(0L));
+        drag.invoke(new r0.t_2(StringResources.offsetOf(10f, 20f)), new g0.c_2(0L));
         assertEquals(Set.of(1L, 3L, 5L), selection.getValue());
         assertEquals(-80f, autoScroll.getValue());
         // Back onto the selected last item, which has no row after it: the selection stays.
-        drag.j(new r0.t_2(StringResources.offsetOf(10f, list.keys.size() * 100f - 40f)), new g0.c_2(0L));
+        drag.invoke(new r0.t_2(StringResources.offsetOf(10f, list.keys.size() * 100f - 40f)), new g0.c_2(0L));
         assertEquals(Set.of(1L, 3L, 5L), selection.getValue());
     }
 }

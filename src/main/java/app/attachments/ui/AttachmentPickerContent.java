@@ -1,12 +1,13 @@
 package app.attachments.ui;
 
 import composables.AttachmentUi;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls AttachmentPicker again with the arguments captured at creation. All fields are final, so
  * every call passes the same values.
  */
-public final class AttachmentPickerContent extends kotlin.jvm.internal.Lambda<Object> implements x4.e_2 {
+public final class AttachmentPickerContent extends kotlin.jvm.internal.Lambda<Object> implements Function2<Object, Object, Object> {
     public final x4.a_2 onAdd;
     public final x4.a_2 onRemove;
     public final x4.a_2 onPick;
@@ -63,7 +64,7 @@ public final class AttachmentPickerContent extends kotlin.jvm.internal.Lambda<Ob
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         P.l_2 composer = (P.l_2) obj;
         ((Number) obj2).intValue();
 

@@ -16,6 +16,7 @@ import java.util.List;
 import models.AttachmentItem;
 
 import app.messages.menu.p0_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Body of SimpleScaffold. It remembers list, drag and highlight state, adds pointer input for
@@ -111,7 +112,7 @@ public final class AttachmentScaffoldContent extends kotlin.jvm.internal.Lambda<
             ((P.q_2) composer2).g0(alphaAnim);
         }
 
-        x4.e_2 animateCoroutine = (x4.e_2) alphaAnim;
+        Function2<Object, Object, Object> animateCoroutine = (Function2<Object, Object, Object>) alphaAnim;
         ((P.q_2) composer2).t(false);
 
         P.s_2.d(targetAlpha, animateCoroutine, composer2);
@@ -165,7 +166,7 @@ public final class AttachmentScaffoldContent extends kotlin.jvm.internal.Lambda<
             ((P.q_2) composer2).g0(dragHandlerState);
         }
 
-        x4.e_2 handleDragEnd = (x4.e_2) dragHandlerState;
+        Function2<Object, Object, Object> handleDragEnd = (Function2<Object, Object, Object>) dragHandlerState;
         ((P.q_2) composer2).t(false);
 
         P.s_2.d(targetMessageId, handleDragEnd, composer2);

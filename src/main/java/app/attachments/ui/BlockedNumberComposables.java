@@ -4,9 +4,10 @@ import N.B0_2;
 
 import w5.BlockedNumberEntry;
 import w5.MenuEntry;
+import kotlin.jvm.functions.Function2;
 
 // Two-argument lambda bodies; the body that runs is chosen by index.
-public final class BlockedNumberComposables extends kotlin.jvm.internal.Lambda<Object> implements x4.e_2 {
+public final class BlockedNumberComposables extends kotlin.jvm.internal.Lambda<Object> implements Function2<Object, Object, Object> {
 
     /**
      * Each instance fixes one index for its lifetime. component13 reaches the default Composer
@@ -252,7 +253,7 @@ public final class BlockedNumberComposables extends kotlin.jvm.internal.Lambda<O
      * ClassCastException. Each of those returns the shared kotlin.Unit.INSTANCE.
      */
     @Override
-    public final Object j(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (index) {
             case 0:

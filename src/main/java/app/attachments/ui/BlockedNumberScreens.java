@@ -1,16 +1,18 @@
 package app.attachments.ui;
 
+import kotlin.jvm.functions.Function2;
+
 // The sections of the blocked-numbers screens: each row shows its label, then hands on its action.
 public final class BlockedNumberScreens {
     public static final b0.q_2 headerStyle = b0.n_2.b;
 
-    static void row(x4.e_2 label, x4.a_2 action, P.l_2 composer) {
-        label.j(composer, 0);
+    static void row(Function2<Object, Object, Object> label, x4.a_2 action, P.l_2 composer) {
+        label.invoke(composer, 0);
         ((P.q_2) composer).emitted.add(action);
     }
 
     // A list item's content, shown in an item scope of its own.
-    static x4.e_2 item(X.c_2 content) {
+    static Function2<Object, Object, Object> item(X.c_2 content) {
         return (composer, changed) -> content.i(new C.b_2(), composer, changed);
     }
 
@@ -59,11 +61,11 @@ public final class BlockedNumberScreens {
         c.emitted.add(fifth);
     }
 
-    public static void actionBar(x4.a_2 onBack, x4.e_2 first, x4.e_2 second, x4.e_2 third, x4.e_2 fourth, P.l_2 composer, int changed) {
+    public static void actionBar(x4.a_2 onBack, Function2<Object, Object, Object> first, Function2<Object, Object, Object> second, Function2<Object, Object, Object> third, Function2<Object, Object, Object> fourth, P.l_2 composer, int changed) {
         ((P.q_2) composer).emitted.add(onBack);
-        first.j(composer, 0);
-        second.j(composer, 0);
-        third.j(composer, 0);
-        fourth.j(composer, 0);
+        first.invoke(composer, 0);
+        second.invoke(composer, 0);
+        third.invoke(composer, 0);
+        fourth.invoke(composer, 0);
     }
 }

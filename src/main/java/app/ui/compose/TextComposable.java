@@ -10,12 +10,13 @@ import kotlin.Unit;
 import x4.a_2;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one b_2.H call so it can be invoked again with a composer. The second
  * argument of j is unboxed but otherwise unused.
  */
-public final class TextComposable extends Lambda<Object> implements x4.e_2 {
+public final class TextComposable extends Lambda<Object> implements Function2<Object, Object, Object> {
    public final boolean enabled;
    public final q_2 modifier;
    public final long seed;
@@ -36,7 +37,7 @@ public final class TextComposable extends Lambda<Object> implements x4.e_2 {
    }
 
    @Override
-   public Object j(Object composerArg, Object changedArg) {
+   public Object invoke(Object composerArg, Object changedArg) {
       ((Number)changedArg).intValue();
       q_2 modifier = this.modifier;
       long seed = this.seed;

@@ -14,12 +14,13 @@ import x4.a_2;
 import y.r0_2;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one TextComposableHelper.TextWithStyle call so it can be invoked again
  * with a composer. The second argument of j is unboxed but otherwise unused.
  */
-public final class TextComposableWithStyle extends Lambda<Object> implements x4.e_2 {
+public final class TextComposableWithStyle extends Lambda<Object> implements Function2<Object, Object, Object> {
    public final r0_2 shape;
    public final q_2 modifier;
    public final m_2 colors;
@@ -40,7 +41,7 @@ public final class TextComposableWithStyle extends Lambda<Object> implements x4.
    }
 
    @Override
-   public Object j(Object composerArg, Object changedArg) {
+   public Object invoke(Object composerArg, Object changedArg) {
       ((Number)changedArg).intValue();
       q_2 modifier = this.modifier;
       m_2 colors = this.colors;

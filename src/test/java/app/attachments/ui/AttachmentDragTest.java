@@ -35,14 +35,14 @@ public class AttachmentDragTest {
     @Test
     public void dragSelectsWhereItStartsAndEndsAndScrollsNearTheEdge() {
         r0.H_2 input = pointerInput(show().get(4));
-        input.block.j(input, null);
+        input.block.invoke(input, null);
         input.onDragStart.invoke(new g0.c_2(h5.d_2.b(10f, 150f)));
-        input.onDrag.j(new r0.t_2(h5.d_2.b(10f, 350f)), new g0.c_2(0L));
+        input.onDrag.invoke(new r0.t_2(h5.d_2.b(10f, 350f)), new g0.c_2(0L));
         List<Object> shown = show();
         Object selected = ((ExpandedStateLambda) shown.get(1)).state.getValue();
         assertEquals(new LinkedHashSet<>(Arrays.asList(2L, 4L)), selected);
         C.K list = ((h5.f_2) input.block).listState;
-        input.onDrag.j(new r0.t_2(h5.d_2.b(10f, 990f)), new g0.c_2(0L));
+        input.onDrag.invoke(new r0.t_2(h5.d_2.b(10f, 990f)), new g0.c_2(0L));
         show();
         // 10 px above the bottom of the 1000 px viewport, inside the edge: the list scrolls by the rest of the edge
         assertEquals(((h5.f_2) input.block).edge - 10, list.scrolled, 0.01f);
@@ -53,10 +53,10 @@ public class AttachmentDragTest {
     @Test
     public void draggingBackOntoTheFirstRowDeselectsTheRowLeft() {
         r0.H_2 input = pointerInput(show().get(4));
-        input.block.j(input, null);
+        input.block.invoke(input, null);
         input.onDragStart.invoke(new g0.c_2(h5.d_2.b(10f, 50f)));
-        input.onDrag.j(new r0.t_2(h5.d_2.b(10f, 150f)), new g0.c_2(0L));
-        input.onDrag.j(new r0.t_2(h5.d_2.b(10f, 50f)), new g0.c_2(0L));
+        input.onDrag.invoke(new r0.t_2(h5.d_2.b(10f, 150f)), new g0.c_2(0L));
+        input.onDrag.invoke(new r0.t_2(h5.d_2.b(10f, 50f)), new g0.c_2(0L));
         assertEquals(Collections.singleton(1L), ((h5.f_2) input.block).selectedIds.getValue());
     }
 }

@@ -15,13 +15,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import w5.BlockedNumberEntry;
+import kotlin.jvm.functions.Function2;
 
 /** C1: the blocked-numbers bodies run through the composer stand-in and show their strings and actions. */
 @RunWith(RobolectricTestRunner.class)
 public class BlockedNumberScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private List<Object> show(x4.e_2 body) {
+    private List<Object> show(Function2<Object, Object, Object> body) {
         P.q_2 composer = new P.q_2();
         composer.locals.put(app.messages.menu.Y_2.b, context);
         composer.compose(body);
@@ -68,7 +69,7 @@ public class BlockedNumberScreensTest {
     @Test
     public void otherIndicesKeyAnEntryByItsNumber() {
         BlockedNumberEntry entry = new BlockedNumberEntry("+15550100");
-        assertSame(entry.number, BlockedNumberComposables.component14.j(3, entry));
+        assertSame(entry.number, BlockedNumberComposables.component14.invoke(3, entry));
         assertSame(kotlin.Unit.INSTANCE, BlockedNumberActions.action3.b());
         assertEquals(java.util.Collections.emptySet(), ((P.h1_2) BlockedNumberActions.action16.b()).getValue());
     }
