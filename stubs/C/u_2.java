@@ -2,7 +2,9 @@
 // and offset were last read (the check of BackgroundTask case 6); each read stores the new position.
 package C;
 
-public final class u_2 implements x4.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class u_2 implements Function0<Object> {
     public final K state;
     public final P.h0_2 firstIndex;
     public final P.h0_2 firstOffset;
@@ -14,7 +16,7 @@ public final class u_2 implements x4.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         int index = (Integer) firstIndex.getValue();
         int offset = (Integer) firstOffset.getValue();
         // Stored only when moved: an equal write would compose the screen again, endlessly.

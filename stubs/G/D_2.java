@@ -5,8 +5,9 @@ package G;
 import java.util.Set;
 
 import models.AttachmentItem;
+import kotlin.jvm.functions.Function0;
 
-public final class D_2 implements x4.a_2 {
+public final class D_2 implements Function0<Object> {
     public final boolean selected;
     public final P.h0_2 selectedIds;
     public final AttachmentItem item;
@@ -18,7 +19,7 @@ public final class D_2 implements x4.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         Set ids = (Set) selectedIds.getValue();
         selectedIds.setValue(selected ? o4.x_2.t0(ids, item.id) : o4.x_2.v0(ids, item.id));
         return kotlin.Unit.INSTANCE;

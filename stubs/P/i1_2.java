@@ -2,10 +2,12 @@
 // default.
 package P;
 
-public class i1_2 {
-    public final x4.a_2 defaultValue;
+import kotlin.jvm.functions.Function0;
 
-    public i1_2(x4.a_2 defaultValue) {
+public class i1_2 {
+    public final Function0<Object> defaultValue;
+
+    public i1_2(Function0<Object> defaultValue) {
         this.defaultValue = defaultValue;
     }
 }

@@ -211,6 +211,6 @@ public class q_2 implements l_2 {
         if (local.defaultValue == null) {
             throw new IllegalStateException("CompositionLocal not present");
         }
-        return local.defaultValue.b();
+        return local.defaultValue.invoke();
     }
 }

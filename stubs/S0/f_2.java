@@ -5,8 +5,9 @@ package S0;
 import java.util.Set;
 
 import models.AttachmentItem;
+import kotlin.jvm.functions.Function0;
 
-public final class f_2 implements x4.a_2 {
+public final class f_2 implements Function0<Object> {
     public final AttachmentItem item;
     public final P.h0_2 selectedIds;
 
@@ -16,7 +17,7 @@ public final class f_2 implements x4.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         selectedIds.setValue(o4.x_2.v0((Set) selectedIds.getValue(), item.id));
         return kotlin.Unit.INSTANCE;
     }

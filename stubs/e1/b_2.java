@@ -4,6 +4,7 @@ package e1;
 
 import android.text.util.Linkify;
 import android.widget.TextView;
+import kotlin.jvm.functions.Function0;
 
 public final class b_2 {
     public static void S(Object value, String name) {
@@ -24,8 +25,8 @@ public final class b_2 {
     }
 
     // A text with links, whose text comes from text.b()
-    public static void H(b0.q_2 modifier, long color, boolean enabled, int align, x4.a_2 text, P.l_2 composer, int changed, int defaults) {
-        ((P.q_2) composer).emitted.add(String.valueOf(text.b()));
+    public static void H(b0.q_2 modifier, long color, boolean enabled, int align, Function0<Object> text, P.l_2 composer, int changed, int defaults) {
+        ((P.q_2) composer).emitted.add(String.valueOf(text.invoke()));
     }
 
     public static void g1(TextView view) {

@@ -2,6 +2,7 @@
 package h5;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 
 public final class d_2 {
     // stringResource: the string of the composition's Context
@@ -15,8 +16,8 @@ public final class d_2 {
     }
 
     // derivedStateOf: computed again on each read
-    public static P.h1_2 k(x4.a_2 calculation) {
-        return calculation::b;
+    public static P.h1_2 k(Function0<Object> calculation) {
+        return calculation::invoke;
     }
 
     // Offset(x, y), packed as two float bit patterns

@@ -4,13 +4,14 @@
 package r0;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public final class H_2 implements b0.q_2 {
     public final Object key;
     public final Function2<Object, Object, Object> block;
     public kotlin.jvm.functions.Function1 onDragStart;
     public Function2<Object, Object, Object> onDrag;
-    public x4.a_2 onDragEnd;
+    public Function0<Object> onDragEnd;
 
     public H_2(Object key, Function2<Object, Object, Object> block) {
         this.key = key;

@@ -2,12 +2,14 @@
 // onLongClick, while enabled.
 package y;
 
+import kotlin.jvm.functions.Function0;
+
 public final class D_2 implements b0.q_2 {
-    public final x4.a_2 onLongClick;
-    public final x4.a_2 onClick;
+    public final Function0<Object> onLongClick;
+    public final Function0<Object> onClick;
     public final boolean enabled;
 
-    public D_2(Object interaction, Object indication, String onClickLabel, x4.a_2 onLongClick, Object role, x4.a_2 onClick, boolean enabled) {
+    public D_2(Object interaction, Object indication, String onClickLabel, Function0<Object> onLongClick, Object role, Function0<Object> onClick, boolean enabled) {
         this.onLongClick = onLongClick;
         this.onClick = onClick;
         this.enabled = enabled;

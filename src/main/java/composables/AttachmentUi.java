@@ -23,13 +23,14 @@ import scrolling.ScrollBehavior;
 import search.Suggestions;
 
 import values.PackedValue;
+import kotlin.jvm.functions.Function0;
 
 // The blocked numbers screen: its top bar (SearchTopAppBar: the selection bar while ids are selected, else
 // back, add, import and export; then the two blocking options), then the list. The parameters, in order:
 // back, add, import, export, set as default app, isDialer, hasPermission, blockUnknown and its change,
 // blockHidden and its change, the numbers, delete (a set of ids), edit and copy (a number).
 public final class AttachmentUi {
-    public static void AttachmentPicker(x4.a_2 goBack, x4.a_2 onAdd, x4.a_2 onImport, x4.a_2 onExport, x4.a_2 setAsDefault,
+    public static void AttachmentPicker(Function0<Object> goBack, Function0<Object> onAdd, Function0<Object> onImport, Function0<Object> onExport, Function0<Object> setAsDefault,
             boolean isDialer, boolean hasPermission, boolean blockUnknown, x4.c_2 onBlockUnknown, boolean blockHidden,
             x4.c_2 onBlockHidden, I4.b_2 numbers, x4.c_2 onDelete, x4.c_2 onEdit, x4.c_2 onCopy, P.l_2 composer, int changed,
             int changedBits) {
@@ -77,8 +78,8 @@ public final class AttachmentUi {
         c.t(false);
     }
 
-    private static functions.Disposable action(x4.a_2 action) {
-        return action == null ? null : action::b;
+    private static functions.Disposable action(Function0<Object> action) {
+        return action == null ? null : action::invoke;
     }
 
     private static ResultListener listener(x4.c_2 listener) {
@@ -93,8 +94,8 @@ public final class AttachmentUi {
         c.emitted.add(modifier);
         c.emitted.add(item.title);
         c.emitted.add(selected);
-        c.emitted.add((x4.a_2) () -> onClick.l(item));
-        c.emitted.add((x4.a_2) () -> onLongClick.l(item));
+        c.emitted.add((Function0<Object>) () -> onClick.l(item));
+        c.emitted.add((Function0<Object>) () -> onLongClick.l(item));
     }
 
     public static boolean readBooleanState(P.h1_2 state) {

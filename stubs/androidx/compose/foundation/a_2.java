@@ -3,6 +3,7 @@ package androidx.compose.foundation;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import kotlin.jvm.functions.Function0;
 
 public final class a_2 {
     private a_2() {
@@ -10,7 +11,7 @@ public final class a_2 {
 
     /** Makes the modifier clickable: a tap runs onClick, a long press onLongClick, while enabled. */
     public static b0.q_2 i(b0.q_2 modifier, A.m_2 interactionSource, Object indication, boolean enabled, Object role,
-            x4.a_2 onLongClick, x4.a_2 onClick, int defaults) {
+            Function0<Object> onLongClick, Function0<Object> onClick, int defaults) {
         return modifier.b(new y.D_2(interactionSource, indication, null, onLongClick, role, onClick, enabled));
     }
 

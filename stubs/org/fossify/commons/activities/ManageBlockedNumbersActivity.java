@@ -20,6 +20,7 @@ import composer.UiComposerImpl;
 import config.SettingsStore;
 import dialogs.ContactSaveDialog;
 import models.AttachmentItem;
+import kotlin.jvm.functions.Function0;
 
 public class ManageBlockedNumbersActivity extends Activity {
     public final UiComposerImpl composer = new UiComposerImpl();
@@ -61,8 +62,8 @@ public class ManageBlockedNumbersActivity extends Activity {
 
     /** Composes the screen with the numbers read last. */
     public void show() {
-        x4.a_2 add = () -> prompt(null);
-        x4.a_2 setAsDefault = () -> {
+        Function0<Object> add = () -> prompt(null);
+        Function0<Object> setAsDefault = () -> {
             startActivity(getSystemService(RoleManager.class).createRequestRoleIntent(RoleManager.ROLE_SMS));
             return null;
         };

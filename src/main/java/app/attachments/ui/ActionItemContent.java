@@ -1,11 +1,13 @@
 package app.attachments.ui;
 
+import kotlin.jvm.functions.Function0;
+
 // A list item that offers one action (kind 0 under the empty-list text, 1 under the header).
 public final class ActionItemContent extends kotlin.jvm.internal.Lambda<Object> implements x4.f_2 {
     public final int kind;
-    public final x4.a_2 action;
+    public final Function0<Object> action;
 
-    public ActionItemContent(int kind, x4.a_2 action) {
+    public ActionItemContent(int kind, Function0<Object> action) {
         super(3);
         this.kind = kind;
         this.action = action;

@@ -3,6 +3,7 @@ package app.attachments.ui;
 import P.g0_2;
 import P.h0_2;
 import P.h1_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fills the LazyColumn. It adds a header when hasAttachments is false, an empty-state item when
@@ -10,9 +11,9 @@ import P.h1_2;
  */
 public final class AttachmentListBuilder extends kotlin.jvm.internal.Lambda<Object> implements x4.c_2 {
     public final boolean hasAttachments;
-    public final x4.a_2 headerContent;
+    public final Function0<Object> headerContent;
     public final I4.b_2 items;
-    public final x4.a_2 emptyContent;
+    public final Function0<Object> emptyContent;
     public final h0_2 selectedIds;
     public final x4.c_2 onItemClick;
     public final x4.c_2 onItemLongClick;
@@ -24,9 +25,9 @@ public final class AttachmentListBuilder extends kotlin.jvm.internal.Lambda<Obje
     public final n0.a_2 haptics;
 
     public AttachmentListBuilder(boolean hasAttachments,
-                               x4.a_2 headerContent,
+                               Function0<Object> headerContent,
                                I4.b_2 items,
-                               x4.a_2 emptyContent,
+                               Function0<Object> emptyContent,
                                h0_2 selectedIds,
                                x4.c_2 onItemClick,
                                x4.c_2 onItemLongClick,
@@ -61,7 +62,7 @@ public final class AttachmentListBuilder extends kotlin.jvm.internal.Lambda<Obje
         // A false hasAttachments wins over items: the header is shown even when items has entries.
         if (!hasAttachments) {
             B.K.l(scope, SummaryLambdas.lambda4);
-            x4.a_2 headerContent = this.headerContent;
+            Function0<Object> headerContent = this.headerContent;
             ActionItemContent headerWrapper = new ActionItemContent(1, headerContent);
             B.K.l(scope, new X.c_2(headerWrapper, true, 1874795193));
         } else {
@@ -70,7 +71,7 @@ public final class AttachmentListBuilder extends kotlin.jvm.internal.Lambda<Obje
                 o4.a_2 readOnlyCollection = (o4.a_2) items;
                 if (readOnlyCollection.isEmpty()) {
                     B.K.l(scope, SummaryLambdas.lambda5);
-                    x4.a_2 emptyContent = this.emptyContent;
+                    Function0<Object> emptyContent = this.emptyContent;
                     ActionItemContent emptyWrapper = new ActionItemContent(0, emptyContent);
                     B.K.l(scope, new X.c_2(emptyWrapper, true, 334293154));
                 } else if (hasAttachments && !items.isEmpty()) {

@@ -2,17 +2,18 @@ package app.attachments.ui;
 
 import composables.AttachmentUi;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls AttachmentPicker again with the arguments captured at creation. All fields are final, so
  * every call passes the same values.
  */
 public final class AttachmentPickerContent extends kotlin.jvm.internal.Lambda<Object> implements Function2<Object, Object, Object> {
-    public final x4.a_2 onAdd;
-    public final x4.a_2 onRemove;
-    public final x4.a_2 onPick;
-    public final x4.a_2 onCancel;
-    public final x4.a_2 onRetry;
+    public final Function0<Object> onAdd;
+    public final Function0<Object> onRemove;
+    public final Function0<Object> onPick;
+    public final Function0<Object> onCancel;
+    public final Function0<Object> onRetry;
     public final boolean isLoading;
     public final boolean isEnabled;
     public final boolean isVisible;
@@ -26,11 +27,11 @@ public final class AttachmentPickerContent extends kotlin.jvm.internal.Lambda<Ob
     public final int changed;
     public final int changedBits;
 
-    public AttachmentPickerContent(x4.a_2 onAdd,
-                               x4.a_2 onRemove,
-                               x4.a_2 onPick,
-                               x4.a_2 onCancel,
-                               x4.a_2 onRetry,
+    public AttachmentPickerContent(Function0<Object> onAdd,
+                               Function0<Object> onRemove,
+                               Function0<Object> onPick,
+                               Function0<Object> onCancel,
+                               Function0<Object> onRetry,
                                boolean isLoading,
                                boolean isEnabled,
                                boolean isVisible,

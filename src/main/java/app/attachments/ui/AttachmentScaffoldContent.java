@@ -17,6 +17,7 @@ import models.AttachmentItem;
 
 import app.messages.menu.p0_2;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Body of SimpleScaffold. It remembers list, drag and highlight state, adds pointer input for
@@ -28,8 +29,8 @@ public final class AttachmentScaffoldContent extends kotlin.jvm.internal.Lambda<
     public final n0.a_2 haptics;
     public final h0_2 selectedIds;
     public final boolean isSelecting;
-    public final x4.a_2 onSelect;
-    public final x4.a_2 onDeselect;
+    public final Function0<Object> onSelect;
+    public final Function0<Object> onDeselect;
     public final x4.c_2 onSelectionChanged;
     public final x4.c_2 onDismiss;
     public final h1_2 isDragging;
@@ -39,8 +40,8 @@ public final class AttachmentScaffoldContent extends kotlin.jvm.internal.Lambda<
                                n0.a_2 haptics,
                                h0_2 selectedIds,
                                boolean isSelecting,
-                               x4.a_2 onSelect,
-                               x4.a_2 onDeselect,
+                               Function0<Object> onSelect,
+                               Function0<Object> onDeselect,
                                x4.c_2 onSelectionChanged,
                                x4.c_2 onDismiss,
                                h1_2 isDragging,

@@ -22,13 +22,14 @@ import app.tasks2.MessageTask;
 
 import org.fossify.messages.models.Attachment;
 import org.fossify.messages.models.MessageAttachment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One body serving three constructors. The state field picks the branch in runStep and fixes how
  * source, listener, extra and position must be cast. Each constructor sets state to match its own
  * argument types; any other pairing fails with ClassCastException.
  */
-public final class AttachmentSelectionCoroutine extends kotlin.jvm.internal.Lambda<Object> implements x4.a_2 {
+public final class AttachmentSelectionCoroutine extends kotlin.jvm.internal.Lambda<Object> implements Function0<Object> {
 
     public final int state;
     public final Object source;
@@ -178,7 +179,7 @@ public final class AttachmentSelectionCoroutine extends kotlin.jvm.internal.Lamb
      * Both switch arms call runStep and return unit; state only matters inside runStep.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.state;
         switch (i) {

@@ -1,9 +1,10 @@
 package app.attachments.ui;
 
 import P.k1_2;
+import kotlin.jvm.functions.Function0;
 
 // No-argument lambda bodies; the body that runs is chosen by index.
-public final class BlockedNumberActions extends kotlin.jvm.internal.Lambda<Object> implements x4.a_2 {
+public final class BlockedNumberActions extends kotlin.jvm.internal.Lambda<Object> implements Function0<Object> {
 
     public static final BlockedNumberActions action0 = new BlockedNumberActions(0);
     public static final BlockedNumberActions action1 = new BlockedNumberActions(1);
@@ -34,7 +35,7 @@ public final class BlockedNumberActions extends kotlin.jvm.internal.Lambda<Objec
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Object result = kotlin.Unit.INSTANCE;
         switch (index) {
             case 0:

@@ -5,6 +5,7 @@ import N.B0_2;
 import w5.BlockedNumberEntry;
 import w5.MenuEntry;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 // Two-argument lambda bodies; the body that runs is chosen by index.
 public final class BlockedNumberComposables extends kotlin.jvm.internal.Lambda<Object> implements Function2<Object, Object, Object> {
@@ -226,9 +227,9 @@ public final class BlockedNumberComposables extends kotlin.jvm.internal.Lambda<O
                         remembered = new E0.u_2(16, text);
                         composerImpl.g0(remembered);
                     }
-                    // Whatever is stored must implement x4.a_2, or this cast throws
+                    // Whatever is stored must implement Function0<Object>, or this cast throws
                     // ClassCastException. Stored values come only from E0.u_2 on the line above.
-                    x4.a_2 action = (x4.a_2) remembered;
+                    Function0<Object> action = (Function0<Object>) remembered;
                     composerImpl.t(false);
                     e1.b_2.H(null, 0L, false, 0, action, composerImpl, 0, 15);
                     return;

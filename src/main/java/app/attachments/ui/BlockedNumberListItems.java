@@ -7,6 +7,7 @@ import N.n0_2;
 import P.i1_2;
 
 import androidx.compose.foundation.layout.FillElement;
+import kotlin.jvm.functions.Function0;
 
 // Three-argument lambda bodies; the body that runs is chosen by index.
 public final class BlockedNumberListItems extends kotlin.jvm.internal.Lambda<Object> implements x4.f_2 {
@@ -90,7 +91,7 @@ public final class BlockedNumberListItems extends kotlin.jvm.internal.Lambda<Obj
                     }
                     i1_2 localColors = n0_2.a;
                     long color = ((l0_2) ((P.q_2) composer).l(localColors)).q;
-                    // lambda8 wraps component12, whose body keeps its x4.a_2 across compositions
+                    // lambda8 wraps component12, whose body keeps its Function0<Object> across compositions
                     // until the text changes.
                     t5.f_2.r(null, ListItemLambdas.lambda8, 2131231029, false, null, new h0.r_2(color), composer, 48, 25);
                     return;

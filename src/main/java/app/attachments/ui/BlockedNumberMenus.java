@@ -1,12 +1,13 @@
 package app.attachments.ui;
 
 import w5.MenuEntry;
+import kotlin.jvm.functions.Function0;
 
 // The drop-down menu of the blocked-numbers screens: while expanded it shows each entry's title and description, and a tap on an entry dismisses it.
 public final class BlockedNumberMenus {
     public static final b0.q_2 bodyStyle = b0.n_2.b;
 
-    public static void dropdownMenu(x4.a_2 onDismiss, boolean expanded, I4.b_2 entries, P.l_2 composer, int changed) {
+    public static void dropdownMenu(Function0<Object> onDismiss, boolean expanded, I4.b_2 entries, P.l_2 composer, int changed) {
         if (!expanded) {
             return;
         }

@@ -1,9 +1,10 @@
 package app.attachments.ui;
 
 import models.AttachmentItem;
+import kotlin.jvm.functions.Function0;
 
 // A row's tap outside selection mode (kind 2): hands the row's item to the action.
-public final class ItemActionLambda extends kotlin.jvm.internal.Lambda<Object> implements x4.a_2 {
+public final class ItemActionLambda extends kotlin.jvm.internal.Lambda<Object> implements Function0<Object> {
     public final x4.c_2 action;
     public final AttachmentItem item;
     public final int kind;
@@ -16,7 +17,7 @@ public final class ItemActionLambda extends kotlin.jvm.internal.Lambda<Object> i
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         action.l(item);
         return kotlin.Unit.INSTANCE;
     }

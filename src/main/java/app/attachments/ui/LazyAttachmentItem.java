@@ -9,6 +9,7 @@ import java.util.Set;
 
 import composables.AttachmentUi;
 import models.AttachmentItem;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Content for one row of the lazy list. Index i picks the item from attachments, and selection,
@@ -125,7 +126,7 @@ public final class LazyAttachmentItem extends kotlin.jvm.internal.Lambda<Object>
                 composer2.g0(rememberedValue);
             }
 
-            x4.a_2 onDragAction = (x4.a_2) rememberedValue;
+            Function0<Object> onDragAction = (Function0<Object>) rememberedValue;
             composer2.t(false);
 
             composer2.V(-860141295);
@@ -138,7 +139,7 @@ public final class LazyAttachmentItem extends kotlin.jvm.internal.Lambda<Object>
                 composer2.g0(rememberedValue);
             }
 
-            x4.a_2 onDragDeltaAction = (x4.a_2) rememberedValue;
+            Function0<Object> onDragDeltaAction = (Function0<Object>) rememberedValue;
             composer2.t(false);
             b0.q_2 dragBase = c5.r_2.e(baseModifier, new y.D_2(null, null, null, onDragAction, null, onDragDeltaAction, true));
             dragModifier = clickModifier.b(dragBase);
@@ -167,7 +168,7 @@ public final class LazyAttachmentItem extends kotlin.jvm.internal.Lambda<Object>
                 composer2.g0(rememberedValue);
             }
 
-            x4.a_2 tapAction = (x4.a_2) rememberedValue;
+            Function0<Object> tapAction = (Function0<Object>) rememberedValue;
             composer2.t(false);
             scrollModifier = androidx.compose.foundation.a_2.i(baseModifier, coroutineScope, null, z3, null, selectionCoroutine, tapAction, 184);
         } else {

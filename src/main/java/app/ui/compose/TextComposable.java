@@ -7,7 +7,7 @@ import b0.q_2;
 
 import e1.b_2;
 import kotlin.Unit;
-import x4.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
@@ -21,11 +21,11 @@ public final class TextComposable extends Lambda<Object> implements Function2<Ob
    public final q_2 modifier;
    public final long seed;
    public final int variant;
-   public final a_2 content;
+   public final Function0<Object> content;
    public final int flags;
    public final int changed;
 
-   public TextComposable(q_2 modifier, long seed, boolean enabled, int variant, a_2 content, int flags, int changed) {
+   public TextComposable(q_2 modifier, long seed, boolean enabled, int variant, Function0<Object> content, int flags, int changed) {
       super(2);
       this.modifier = modifier;
       this.seed = seed;
@@ -43,7 +43,7 @@ public final class TextComposable extends Lambda<Object> implements Function2<Ob
       long seed = this.seed;
       boolean enabled = this.enabled;
       int variant = this.variant;
-      a_2 content = this.content;
+      Function0<Object> content = this.content;
       // Bit 0 is set on the stored flags before they pass through s_2.n. The stored changed value
       // is forwarded as is.
       b_2.H(modifier, seed, enabled, variant, content, (l_2)composerArg, s_2.n(this.flags | 1), this.changed);

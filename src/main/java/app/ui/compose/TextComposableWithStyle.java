@@ -9,7 +9,7 @@ import b0.q_2;
 
 import kotlin.Unit;
 
-import x4.a_2;
+import kotlin.jvm.functions.Function0;
 
 import y.r0_2;
 
@@ -25,11 +25,11 @@ public final class TextComposableWithStyle extends Lambda<Object> implements Fun
    public final q_2 modifier;
    public final m_2 colors;
    public final int variant;
-   public final a_2 content;
+   public final Function0<Object> content;
    public final int flags;
    public final int changed;
 
-   public TextComposableWithStyle(q_2 modifier, m_2 colors, r0_2 shape, int variant, a_2 content, int flags, int changed) {
+   public TextComposableWithStyle(q_2 modifier, m_2 colors, r0_2 shape, int variant, Function0<Object> content, int flags, int changed) {
       super(2);
       this.modifier = modifier;
       this.colors = colors;
@@ -47,7 +47,7 @@ public final class TextComposableWithStyle extends Lambda<Object> implements Fun
       m_2 colors = this.colors;
       r0_2 shape = this.shape;
       int variant = this.variant;
-      a_2 content = this.content;
+      Function0<Object> content = this.content;
       // Bit 0 is set on the stored flags before they pass through s_2.n. The stored changed value
       // is forwarded as is.
       TextComposableHelper.TextWithStyle(modifier, colors, shape, variant, content, (l_2)composerArg, s_2.n(this.flags | 1), this.changed);

@@ -9,6 +9,7 @@ import e1.b_2;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Applies colours, text, alignment, size and link handling to the TextView passed to l, then
@@ -16,14 +17,14 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TextViewStyler extends Lambda<Object> implements x4.c_2 {
    public final long linkColor;
-   public final x4.a_2 textProvider;
+   public final Function0<Object> textProvider;
    public final long fontColor;
    public final int alignment;
    public final long textSize;
    public final boolean linkable;
    public final TextView textView;
 
-   public TextViewStyler(long linkColor, long fontColor, x4.a_2 textProvider,
+   public TextViewStyler(long linkColor, long fontColor, Function0<Object> textProvider,
       int alignment, long textSize, boolean linkable, TextView textView) {
       super(1);
       this.linkColor = linkColor;
@@ -42,7 +43,7 @@ public final class TextViewStyler extends Lambda<Object> implements x4.c_2 {
       // The field linkColor becomes the text colour and fontColor becomes the link colour.
       textView.setTextColor(androidx.compose.ui.graphics.a_2.s(this.linkColor));
       textView.setLinkTextColor(androidx.compose.ui.graphics.a_2.s(this.fontColor));
-      textView.setText((CharSequence)this.textProvider.b());
+      textView.setText((CharSequence)this.textProvider.invoke());
       textView.setTextAlignment(this.alignment);
       textView.setTextSize(n_2.c(this.textSize));
       // The link movement method is set regardless of linkable.

@@ -46,7 +46,7 @@ public class AttachmentDragTest {
         show();
         // 10 px above the bottom of the 1000 px viewport, inside the edge: the list scrolls by the rest of the edge
         assertEquals(((h5.f_2) input.block).edge - 10, list.scrolled, 0.01f);
-        input.onDragEnd.b();
+        input.onDragEnd.invoke();
         assertEquals(0f, ((h5.f_2) input.block).autoScroll.f(), 0f);
     }
 

@@ -48,17 +48,17 @@ public class AttachmentListTest {
     public void selectByLongPressRangeAndTapThenUnblock() {
         List<Object> shown = show();
         assertEquals(Arrays.asList("one", false, "two", false), Arrays.asList(shown.get(6), shown.get(7), shown.get(11), shown.get(12)));
-        gestures(shown.get(5)).onClick.b();
+        gestures(shown.get(5)).onClick.invoke();
         assertEquals("one", ((EditText) Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getView()).getText().toString());
-        gestures(shown.get(10)).onLongClick.b();
+        gestures(shown.get(10)).onLongClick.invoke();
         shown = show();
         assertEquals("1 / 4", shown.get(0));
         // rows now start after the bar (5) and the list (1); a long press on row 4 selects from row 2 to it
-        gestures(shown.get(6 + 3 * 5)).onLongClick.b();
+        gestures(shown.get(6 + 3 * 5)).onLongClick.invoke();
         shown = show();
         assertEquals(new LinkedHashSet<>(Arrays.asList(2L, 3L, 4L)), selection(shown));
         assertEquals(Arrays.asList("two", true, "four", true), Arrays.asList(shown.get(12), shown.get(13), shown.get(22), shown.get(23)));
-        gestures(shown.get(6)).onLongClick.b();
+        gestures(shown.get(6)).onLongClick.invoke();
         shown = show();
         assertEquals(new LinkedHashSet<>(Arrays.asList(2L, 3L, 4L, 1L)), selection(shown));
         ((functions.Disposable) shown.get(3)).run();
@@ -69,9 +69,9 @@ public class AttachmentListTest {
     @Test
     public void tappingASelectedRowDeselectsIt() {
         List<Object> shown = show();
-        gestures(shown.get(5)).onLongClick.b();
+        gestures(shown.get(5)).onLongClick.invoke();
         shown = show();
-        gestures(shown.get(6)).onClick.b();
+        gestures(shown.get(6)).onClick.invoke();
         assertEquals(Collections.emptySet(), selection(shown));
         assertEquals(11, show().indexOf("two"));
     }

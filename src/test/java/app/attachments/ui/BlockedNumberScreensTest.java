@@ -70,8 +70,8 @@ public class BlockedNumberScreensTest {
     public void otherIndicesKeyAnEntryByItsNumber() {
         BlockedNumberEntry entry = new BlockedNumberEntry("+15550100");
         assertSame(entry.number, BlockedNumberComposables.component14.invoke(3, entry));
-        assertSame(kotlin.Unit.INSTANCE, BlockedNumberActions.action3.b());
-        assertEquals(java.util.Collections.emptySet(), ((P.h1_2) BlockedNumberActions.action16.b()).getValue());
+        assertSame(kotlin.Unit.INSTANCE, BlockedNumberActions.action3.invoke());
+        assertEquals(java.util.Collections.emptySet(), ((P.h1_2) BlockedNumberActions.action16.invoke()).getValue());
     }
 
     @Test(expected = NullPointerException.class)

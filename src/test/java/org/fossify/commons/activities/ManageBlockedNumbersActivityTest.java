@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import kotlin.jvm.functions.Function0;
 
 /** C1-C3: the blocked numbers screen lists the system's blocked numbers and acts on them. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,9 +45,9 @@ public class ManageBlockedNumbersActivityTest {
         List<Object> shown = activity.composer.emitted;
         // The blocking options have no change here, so no label stands under the title without its switch.
         assertEquals(Arrays.asList("Blocked numbers", "111", "222"), Arrays.asList(activity.getTitle(), shown.get(6), shown.get(11)));
-        ((x4.a_2) shown.get(9)).b();
+        ((Function0<Object>) shown.get(9)).invoke();
         assertEquals("111", activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
-        ((y.D_2) ((b0.n_2) shown.get(10)).elements.get(1)).onLongClick.b();
+        ((y.D_2) ((b0.n_2) shown.get(10)).elements.get(1)).onLongClick.invoke();
         assertEquals("1 / 2", shown.get(0));
         ((functions.Disposable) shown.get(3)).run();
         assertEquals(Arrays.asList("111", 10), Arrays.asList(shown.get(6), shown.size()));
