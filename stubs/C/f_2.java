@@ -1,12 +1,14 @@
 // Stand-in for a run of lazy-list items: their keys, content types and content.
 package C;
 
+import kotlin.jvm.functions.Function1;
+
 public final class f_2 {
-    public final x4.c_2 key;
-    public final x4.c_2 type;
+    public final Function1<Object, Object> key;
+    public final Function1<Object, Object> type;
     public final x4.g_2 content;
 
-    public f_2(x4.c_2 key, x4.c_2 type, x4.g_2 content) {
+    public f_2(Function1<Object, Object> key, Function1<Object, Object> type, x4.g_2 content) {
         this.key = key;
         this.type = type;
         this.content = content;

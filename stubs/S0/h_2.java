@@ -3,8 +3,9 @@
 package S0;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class h_2 implements x4.c_2 {
+public final class h_2 implements Function1<Object, Object> {
     public final Object first;
     public final int kind;
     public final Object second;
@@ -16,11 +17,11 @@ public final class h_2 implements x4.c_2 {
     }
 
     @Override
-    public Object l(Object value) {
+    public Object invoke(Object value) {
         if (kind == 9) {
             ((P.h0_2) first).setValue(value);
             return kotlin.Unit.INSTANCE;
         }
-        return ((x4.c_2) first).l(((List) second).get(((Number) value).intValue()));
+        return ((Function1<Object, Object>) first).invoke(((List) second).get(((Number) value).intValue()));
     }
 }

@@ -5,8 +5,9 @@ import java.util.Map;
 import java.util.Set;
 
 import models.AttachmentItem;
+import kotlin.jvm.functions.Function1;
 
-public final class c_2 implements x4.c_2 {
+public final class c_2 implements Function1<Object, Object> {
     public final P.h1_2 selectionMode;
     public final P.h1_2 selectedIds;
     public final AttachmentItem item;
@@ -18,7 +19,7 @@ public final class c_2 implements x4.c_2 {
     }
 
     @Override
-    public Object l(Object properties) {
+    public Object invoke(Object properties) {
         if ((Boolean) selectionMode.getValue()) {
             ((Map) properties).put("selected", ((Set) selectedIds.getValue()).contains(item.id));
         }

@@ -6,10 +6,11 @@ package h5;
 
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public final class f_2 implements Function2<Object, Object, Object> {
     public final P.S0_2 autoScroll;
-    public final x4.c_2 setDragging;
+    public final Function1<Object, Object> setDragging;
     public final C.K listState;
     public final P.h0_2 selectedIds;
     public final n0.a_2 haptics;
@@ -17,7 +18,7 @@ public final class f_2 implements Function2<Object, Object, Object> {
     public final List ids;
     public final boolean scrolled;
 
-    public f_2(P.S0_2 autoScroll, x4.c_2 setDragging, C.K listState, P.h0_2 selectedIds, n0.a_2 haptics, float edge, List ids,
+    public f_2(P.S0_2 autoScroll, Function1<Object, Object> setDragging, C.K listState, P.h0_2 selectedIds, n0.a_2 haptics, float edge, List ids,
             boolean scrolled, Object continuation) {
         this.autoScroll = autoScroll;
         this.setDragging = setDragging;
@@ -37,7 +38,7 @@ public final class f_2 implements Function2<Object, Object, Object> {
         input.onDragStart = new app.drawing.ShapeAnimator(setDragging, listState, selectedIds, haptics, initialKey, currentKey, 2);
         input.onDrag = new app.compose.PickerChangeHandler(initialKey, listState, autoScroll, edge, currentKey, selectedIds, ids, scrolled);
         input.onDragEnd = () -> {
-            setDragging.l(false);
+            setDragging.invoke(false);
             autoScroll.g(0f);
             initialKey.element = null;
             return kotlin.Unit.INSTANCE;

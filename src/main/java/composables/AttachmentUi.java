@@ -24,6 +24,7 @@ import search.Suggestions;
 
 import values.PackedValue;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // The blocked numbers screen: its top bar (SearchTopAppBar: the selection bar while ids are selected, else
 // back, add, import and export; then the two blocking options), then the list. The parameters, in order:
@@ -31,8 +32,8 @@ import kotlin.jvm.functions.Function0;
 // blockHidden and its change, the numbers, delete (a set of ids), edit and copy (a number).
 public final class AttachmentUi {
     public static void AttachmentPicker(Function0<Object> goBack, Function0<Object> onAdd, Function0<Object> onImport, Function0<Object> onExport, Function0<Object> setAsDefault,
-            boolean isDialer, boolean hasPermission, boolean blockUnknown, x4.c_2 onBlockUnknown, boolean blockHidden,
-            x4.c_2 onBlockHidden, I4.b_2 numbers, x4.c_2 onDelete, x4.c_2 onEdit, x4.c_2 onCopy, P.l_2 composer, int changed,
+            boolean isDialer, boolean hasPermission, boolean blockUnknown, Function1<Object, Object> onBlockUnknown, boolean blockHidden,
+            Function1<Object, Object> onBlockHidden, I4.b_2 numbers, Function1<Object, Object> onDelete, Function1<Object, Object> onEdit, Function1<Object, Object> onCopy, P.l_2 composer, int changed,
             int changedBits) {
         P.q_2 c = (P.q_2) composer;
         c.V(-1180712640);
@@ -63,16 +64,16 @@ public final class AttachmentUi {
         ResultListener copySelected = chosen -> {
             for (Object item : numbers) {
                 if (((AttachmentItem) item).id == (Long) ((List) chosen).get(0)) {
-                    onCopy.l(item);
+                    onCopy.invoke(item);
                 }
             }
         };
         new SearchTopAppBar(isDialer, blockUnknown, listener(onBlockUnknown), blockHidden, listener(onBlockHidden),
                 selectionMode::getValue, numbers == null ? null : new Suggestions(ids), selectedIds, clear, copySelected,
-                onDelete::l, action(goBack), action(onAdd), action(onImport), action(onExport)).invoke(new PackedValue(0), new InteractionHandle(), new ScrollBehavior(), 0, 0f,
+                onDelete::invoke, action(goBack), action(onAdd), action(onImport), action(onExport)).invoke(new PackedValue(0), new InteractionHandle(), new ScrollBehavior(), 0, 0f,
                 new PackedValue(0), composer, 0);
         // A row's unblock also drops the selection, which may hold its id.
-        x4.c_2 deleteRow = item -> new ActionsLambda(() -> onDelete.l(Collections.singleton(((AttachmentItem) item).id)), clear, 0).run();
+        Function1<Object, Object> deleteRow = item -> new ActionsLambda(() -> onDelete.invoke(Collections.singleton(((AttachmentItem) item).id)), clear, 0).run();
         new AttachmentScaffoldContent(numbers, (n0.a_2) haptics, selectedIds, hasPermission, setAsDefault, onAdd, deleteRow, onCopy,
                 selectionMode, onEdit).q(new B.r_2(), new B.P_2(0f), composer, 0);
         c.t(false);
@@ -82,20 +83,20 @@ public final class AttachmentUi {
         return action == null ? null : action::invoke;
     }
 
-    private static ResultListener listener(x4.c_2 listener) {
-        return listener == null ? null : listener::l;
+    private static ResultListener listener(Function1<Object, Object> listener) {
+        return listener == null ? null : listener::invoke;
     }
 
     // A row: its modifier (the row's gestures), its title, whether it is selected, then its two
     // actions on the item.
-    public static void AttachmentRow(b0.q_2 modifier, AttachmentItem item, x4.c_2 onClick, x4.c_2 onLongClick, boolean selected,
+    public static void AttachmentRow(b0.q_2 modifier, AttachmentItem item, Function1<Object, Object> onClick, Function1<Object, Object> onLongClick, boolean selected,
             P.l_2 composer, int changed, int defaults) {
         P.q_2 c = (P.q_2) composer;
         c.emitted.add(modifier);
         c.emitted.add(item.title);
         c.emitted.add(selected);
-        c.emitted.add((Function0<Object>) () -> onClick.l(item));
-        c.emitted.add((Function0<Object>) () -> onLongClick.l(item));
+        c.emitted.add((Function0<Object>) () -> onClick.invoke(item));
+        c.emitted.add((Function0<Object>) () -> onLongClick.invoke(item));
     }
 
     public static boolean readBooleanState(P.h1_2 state) {

@@ -7,8 +7,9 @@ import P.N_2;
 import o1.W0_2;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class OnDisposeLambda extends Lambda<Object> implements x4.c_2 {
+public final class OnDisposeLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final n5.d_2 $priority;
     public final long $this_bind;
     public final boolean $unbind;
@@ -23,7 +24,7 @@ public final class OnDisposeLambda extends Lambda<Object> implements x4.c_2 {
     }
 
     @Override
-    public final Object l(Object scopeArg) {
+    public final Object invoke(Object scopeArg) {
         N_2 scope = (N_2) scopeArg;
         e1.b_2.S(scope, "$this$DisposableEffect");
         n5.b_2 transform = n5.c_2.b;

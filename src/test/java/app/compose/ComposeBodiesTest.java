@@ -126,7 +126,7 @@ public class ComposeBodiesTest {
     @Test
     public void textViewStylerSwapsTextAndLinkColours() {
         TextView view = new TextView(context);
-        new TextViewStyler(0xFF0000FFL << 32, 0xFFFF0000L << 32, () -> "see https://example.org", 4, 0x100000000L | Float.floatToRawIntBits(18f), true, view).l(view);
+        new TextViewStyler(0xFF0000FFL << 32, 0xFFFF0000L << 32, () -> "see https://example.org", 4, 0x100000000L | Float.floatToRawIntBits(18f), true, view).invoke(view);
         assertEquals(0xFF0000FF, view.getCurrentTextColor());
         assertEquals(0xFFFF0000, view.getLinkTextColors().getDefaultColor());
         assertEquals(18f, view.getTextSize(), 0f);
@@ -137,7 +137,7 @@ public class ComposeBodiesTest {
     public void disposableEffectColoursTheNavigationBar() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         n5.a_2 controller = new n5.a_2(activity.getWindow());
-        Object result = new OnDisposeLambda(controller, 0xFF336699L << 32, false, true).l(new P.N_2());
+        Object result = new OnDisposeLambda(controller, 0xFF336699L << 32, false, true).invoke(new P.N_2());
         assertEquals(0xFF336699, activity.getWindow().getNavigationBarColor());
         assertTrue(controller.darkIcons && result instanceof G.q_2);
     }

@@ -4,21 +4,22 @@ import P.g0_2;
 import P.h0_2;
 import P.h1_2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills the LazyColumn. It adds a header when hasAttachments is false, an empty-state item when
  * items is empty, and otherwise one row per item. A null items list adds nothing.
  */
-public final class AttachmentListBuilder extends kotlin.jvm.internal.Lambda<Object> implements x4.c_2 {
+public final class AttachmentListBuilder extends kotlin.jvm.internal.Lambda<Object> implements Function1<Object, Object> {
     public final boolean hasAttachments;
     public final Function0<Object> headerContent;
     public final I4.b_2 items;
     public final Function0<Object> emptyContent;
     public final h0_2 selectedIds;
-    public final x4.c_2 onItemClick;
-    public final x4.c_2 onItemLongClick;
+    public final Function1<Object, Object> onItemClick;
+    public final Function1<Object, Object> onItemLongClick;
     public final h1_2 isSelectionMode;
-    public final x4.c_2 onDrag;
+    public final Function1<Object, Object> onDrag;
     public final h0_2 dragState;
     public final g0_2 dragOffset;
     public final h0_2 isLoading;
@@ -29,10 +30,10 @@ public final class AttachmentListBuilder extends kotlin.jvm.internal.Lambda<Obje
                                I4.b_2 items,
                                Function0<Object> emptyContent,
                                h0_2 selectedIds,
-                               x4.c_2 onItemClick,
-                               x4.c_2 onItemLongClick,
+                               Function1<Object, Object> onItemClick,
+                               Function1<Object, Object> onItemLongClick,
                                h1_2 isSelectionMode,
-                               x4.c_2 onDrag,
+                               Function1<Object, Object> onDrag,
                                h0_2 dragState,
                                g0_2 dragOffset,
                                h0_2 isLoading,
@@ -54,7 +55,7 @@ public final class AttachmentListBuilder extends kotlin.jvm.internal.Lambda<Obje
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         C.C_2 scope = (C.C_2) obj;
         e1.b_2.S(scope, "$this$LazyColumn");
 
@@ -86,10 +87,10 @@ public final class AttachmentListBuilder extends kotlin.jvm.internal.Lambda<Obje
                     h0_2 selectedIds = this.selectedIds;
                     g0_2 dragOffset = this.dragOffset;
                     h1_2 isSelectionMode = this.isSelectionMode;
-                    x4.c_2 onItemClick = this.onItemClick;
-                    x4.c_2 onItemLongClick = this.onItemLongClick;
+                    Function1<Object, Object> onItemClick = this.onItemClick;
+                    Function1<Object, Object> onItemLongClick = this.onItemLongClick;
                     h0_2 dragState = this.dragState;
-                    x4.c_2 onDrag = this.onDrag;
+                    Function1<Object, Object> onDrag = this.onDrag;
                     h0_2 isLoading = this.isLoading;
                     n0.a_2 haptics = this.haptics;
 

@@ -3,6 +3,7 @@ package app.attachments.ui;
 import composables.AttachmentUi;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Calls AttachmentPicker again with the arguments captured at creation. All fields are final, so
@@ -17,13 +18,13 @@ public final class AttachmentPickerContent extends kotlin.jvm.internal.Lambda<Ob
     public final boolean isLoading;
     public final boolean isEnabled;
     public final boolean isVisible;
-    public final x4.c_2 onSend;
+    public final Function1<Object, Object> onSend;
     public final boolean allowMultiple;
-    public final x4.c_2 onOpen;
+    public final Function1<Object, Object> onOpen;
     public final I4.b_2 attachments;
-    public final x4.c_2 onSelect;
-    public final x4.c_2 onDismiss;
-    public final x4.c_2 onLongPress;
+    public final Function1<Object, Object> onSelect;
+    public final Function1<Object, Object> onDismiss;
+    public final Function1<Object, Object> onLongPress;
     public final int changed;
     public final int changedBits;
 
@@ -35,13 +36,13 @@ public final class AttachmentPickerContent extends kotlin.jvm.internal.Lambda<Ob
                                boolean isLoading,
                                boolean isEnabled,
                                boolean isVisible,
-                               x4.c_2 onSend,
+                               Function1<Object, Object> onSend,
                                boolean allowMultiple,
-                               x4.c_2 onOpen,
+                               Function1<Object, Object> onOpen,
                                I4.b_2 attachments,
-                               x4.c_2 onSelect,
-                               x4.c_2 onDismiss,
-                               x4.c_2 onLongPress,
+                               Function1<Object, Object> onSelect,
+                               Function1<Object, Object> onDismiss,
+                               Function1<Object, Object> onLongPress,
                                int changed,
                                int changedBits) {
         super(2);
@@ -74,8 +75,8 @@ public final class AttachmentPickerContent extends kotlin.jvm.internal.Lambda<Ob
         int changedFlags = P.s_2.n(this.changed | 1);
         int changedBitFlags = P.s_2.n(this.changedBits);
 
-        x4.c_2 onDismiss = this.onDismiss;
-        x4.c_2 onLongPress = this.onLongPress;
+        Function1<Object, Object> onDismiss = this.onDismiss;
+        Function1<Object, Object> onLongPress = this.onLongPress;
 
         AttachmentUi.AttachmentPicker(this.onAdd, this.onRemove, this.onPick, this.onCancel, this.onRetry,
                 this.isLoading, this.isEnabled, this.isVisible, this.onSend, this.allowMultiple,

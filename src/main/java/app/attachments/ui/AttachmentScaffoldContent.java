@@ -18,6 +18,7 @@ import models.AttachmentItem;
 import app.messages.menu.p0_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Body of SimpleScaffold. It remembers list, drag and highlight state, adds pointer input for
@@ -31,10 +32,10 @@ public final class AttachmentScaffoldContent extends kotlin.jvm.internal.Lambda<
     public final boolean isSelecting;
     public final Function0<Object> onSelect;
     public final Function0<Object> onDeselect;
-    public final x4.c_2 onSelectionChanged;
-    public final x4.c_2 onDismiss;
+    public final Function1<Object, Object> onSelectionChanged;
+    public final Function1<Object, Object> onDismiss;
     public final h1_2 isDragging;
-    public final x4.c_2 onBack;
+    public final Function1<Object, Object> onBack;
 
     public AttachmentScaffoldContent(I4.b_2 items,
                                n0.a_2 haptics,
@@ -42,10 +43,10 @@ public final class AttachmentScaffoldContent extends kotlin.jvm.internal.Lambda<
                                boolean isSelecting,
                                Function0<Object> onSelect,
                                Function0<Object> onDeselect,
-                               x4.c_2 onSelectionChanged,
-                               x4.c_2 onDismiss,
+                               Function1<Object, Object> onSelectionChanged,
+                               Function1<Object, Object> onDismiss,
                                h1_2 isDragging,
-                               x4.c_2 onBack) {
+                               Function1<Object, Object> onBack) {
         super(4);
         this.selectedItems = items;
         this.haptics = haptics;
@@ -264,7 +265,7 @@ public final class AttachmentScaffoldContent extends kotlin.jvm.internal.Lambda<
                 ((P.q_2) composer2).g0(itemMoveHandlerState);
             }
 
-            x4.c_2 onDragUpdate = (x4.c_2) itemMoveHandlerState;
+            Function1<Object, Object> onDragUpdate = (Function1<Object, Object>) itemMoveHandlerState;
 
             C.K handler = fabController;
             ((P.q_2) composer2).t(false);

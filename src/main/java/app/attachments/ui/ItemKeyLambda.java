@@ -1,9 +1,10 @@
 package app.attachments.ui;
 
 import models.AttachmentItem;
+import kotlin.jvm.functions.Function1;
 
 // The key of a list row: its item's id.
-public final class ItemKeyLambda extends kotlin.jvm.internal.Lambda<Object> implements x4.c_2 {
+public final class ItemKeyLambda extends kotlin.jvm.internal.Lambda<Object> implements Function1<Object, Object> {
     public static final ItemKeyLambda INSTANCE = new ItemKeyLambda();
 
     public ItemKeyLambda() {
@@ -11,7 +12,7 @@ public final class ItemKeyLambda extends kotlin.jvm.internal.Lambda<Object> impl
     }
 
     @Override
-    public final Object l(Object item) {
+    public final Object invoke(Object item) {
         return ((AttachmentItem) item).id;
     }
 }

@@ -10,6 +10,7 @@ import java.util.Set;
 import composables.AttachmentUi;
 import models.AttachmentItem;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Content for one row of the lazy list. Index i picks the item from attachments, and selection,
@@ -19,20 +20,20 @@ public final class LazyAttachmentItem extends kotlin.jvm.internal.Lambda<Object>
 
     public final List attachments;
     public final h0_2 selectedIds;
-    public final x4.c_2 onClick;
-    public final x4.c_2 onLongClick;
+    public final Function1<Object, Object> onClick;
+    public final Function1<Object, Object> onLongClick;
     public final h1_2 isSelectionMode;
     public final I4.b_2 items;
-    public final x4.c_2 onDrag;
+    public final Function1<Object, Object> onDrag;
     public final h0_2 dragState;
     public final g0_2 draggedIndex;
     public final h0_2 expandedState;
     public final n0.a_2 haptics;
 
     public LazyAttachmentItem(I4.b_2 attachments, h0_2 selectedIds,
-                               x4.c_2 onClick, x4.c_2 onLongClick,
+                               Function1<Object, Object> onClick, Function1<Object, Object> onLongClick,
                                h1_2 isSelectionMode, I4.b_2 items,
-                               x4.c_2 onDrag, h0_2 dragState,
+                               Function1<Object, Object> onDrag, h0_2 dragState,
                                g0_2 draggedIndex, h0_2 expandedState,
                                n0.a_2 haptics) {
         super(4);
@@ -109,7 +110,7 @@ public final class LazyAttachmentItem extends kotlin.jvm.internal.Lambda<Object>
             composer2.g0(rememberedValue);
         }
 
-        b0.q_2 clickModifier = B0.l_2.a(animateItem, false, (x4.c_2) rememberedValue);
+        b0.q_2 clickModifier = B0.l_2.a(animateItem, false, (Function1<Object, Object>) rememberedValue);
         composer2.t(false);
 
         b0.q_2 dragModifier;
@@ -130,7 +131,7 @@ public final class LazyAttachmentItem extends kotlin.jvm.internal.Lambda<Object>
             composer2.t(false);
 
             composer2.V(-860141295);
-            x4.c_2 onDrag = this.onDrag;
+            Function1<Object, Object> onDrag = this.onDrag;
             boolean srcHasher = composer2.f(onDrag) | composer2.f(item2);
             rememberedValue = composer2.L();
 

@@ -10,12 +10,13 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies colours, text, alignment, size and link handling to the TextView passed to l, then
  * returns Unit.INSTANCE.
  */
-public final class TextViewStyler extends Lambda<Object> implements x4.c_2 {
+public final class TextViewStyler extends Lambda<Object> implements Function1<Object, Object> {
    public final long linkColor;
    public final Function0<Object> textProvider;
    public final long fontColor;
@@ -37,7 +38,7 @@ public final class TextViewStyler extends Lambda<Object> implements x4.c_2 {
    }
 
    @Override
-   public Object l(Object value) {
+   public Object invoke(Object value) {
       TextView textView = (TextView)value;
       b_2.S(textView, "textView");
       // The field linkColor becomes the text colour and fontColor becomes the link colour.
