@@ -19,7 +19,7 @@ public final class m_2 {
                 Object key = items.key == null ? state.keys.size() : items.key.invoke(index);
                 state.keys.add(key);
                 c.V(key.hashCode());
-                items.content.q(itemScope, index, composer, 0);
+                items.content.invoke(itemScope, index, composer, 0);
                 c.t(false);
             }
         }

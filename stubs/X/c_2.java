@@ -4,8 +4,9 @@ package X;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-public final class c_2 implements x4.f_2, x4.g_2, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+public final class c_2 implements Function4<Object, Object, Object, Object, Object>, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public final Object block;
     public final int key;
 
@@ -23,24 +24,18 @@ public final class c_2 implements x4.f_2, x4.g_2, Function2<Object, Object, Obje
     }
 
     @Override
-    public Object i(Object first, Object composer, Object changed) {
-        ((P.q_2) composer).V(key);
-        Object result = block instanceof x4.f_2 ? ((x4.f_2) block).i(first, composer, changed)
-                : ((Function3<Object, Object, Object, Object>) block).invoke(first, composer, changed);
-        ((P.q_2) composer).t(false);
-        return result;
-    }
-
-    @Override
-    public Object q(Object first, Object second, Object composer, Object changed) {
-        ((P.q_2) composer).V(key);
-        Object result = ((x4.g_2) block).q(first, second, composer, changed);
-        ((P.q_2) composer).t(false);
-        return result;
-    }
-
-    @Override
     public Object invoke(Object first, Object composer, Object changed) {
-        return i(first, composer, changed);
+        ((P.q_2) composer).V(key);
+        Object result = ((Function3<Object, Object, Object, Object>) block).invoke(first, composer, changed);
+        ((P.q_2) composer).t(false);
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second, Object composer, Object changed) {
+        ((P.q_2) composer).V(key);
+        Object result = ((Function4<Object, Object, Object, Object, Object>) block).invoke(first, second, composer, changed);
+        ((P.q_2) composer).t(false);
+        return result;
     }
 }

@@ -75,7 +75,7 @@ public final class AttachmentUi {
         // A row's unblock also drops the selection, which may hold its id.
         Function1<Object, Object> deleteRow = item -> new ActionsLambda(() -> onDelete.invoke(Collections.singleton(((AttachmentItem) item).id)), clear, 0).run();
         new AttachmentScaffoldContent(numbers, (n0.a_2) haptics, selectedIds, hasPermission, setAsDefault, onAdd, deleteRow, onCopy,
-                selectionMode, onEdit).q(new B.r_2(), new B.P_2(0f), composer, 0);
+                selectionMode, onEdit).invoke(new B.r_2(), new B.P_2(0f), composer, 0);
         c.t(false);
     }
 

@@ -24,7 +24,7 @@ public final class ContactUtils {
 
     // Shows the content for the target state.
     public static void animatedToolbar(Boolean target, Object modifier, MotionSpec spec, String label, X.c_2 content, P.l_2 composer, int changed, int defaults) {
-        content.i(target, composer, 0);
+        content.invoke(target, composer, 0);
     }
 
     public static UiModifier rememberColors(ModifierCompanion modifier, P.l_2 composer) {

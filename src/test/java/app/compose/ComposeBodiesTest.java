@@ -103,8 +103,8 @@ public class ComposeBodiesTest {
 
     @Test
     public void textBodiesShowTheirTextAndRecomposeThemselves() {
-        assertEquals(List.of("label"), show((c, ch) -> new MenuTooltipContent("label", 0).i(new B.r_2(), c, 0)));
-        assertEquals(List.of("label"), show((c, ch) -> new MenuTooltipContent("label", 1).i(new N.Q1_2() { }, c, 0)));
+        assertEquals(List.of("label"), show((c, ch) -> new MenuTooltipContent("label", 0).invoke(new B.r_2(), c, 0)));
+        assertEquals(List.of("label"), show((c, ch) -> new MenuTooltipContent("label", 1).invoke(new N.Q1_2() { }, c, 0)));
         assertEquals(List.of("text"), show(new TextComposableWithStyle(null, null, null, 0, () -> "text", 0, 0)));
         assertEquals(List.of("text"), show(new app.ui.compose.TextComposable(null, 0L, true, 0, () -> "text", 0, 0)));
         assertEquals(List.of(context.getString(R.string.donation_loading)), show(new ComposableInvoker(0, R.string.donation_loading, true)));

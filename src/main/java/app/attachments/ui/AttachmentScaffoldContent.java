@@ -19,12 +19,13 @@ import app.messages.menu.p0_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Body of SimpleScaffold. It remembers list, drag and highlight state, adds pointer input for
  * dragging when items exist, and then draws the attachment list.
  */
-public final class AttachmentScaffoldContent extends kotlin.jvm.internal.Lambda<Object> implements x4.g_2 {
+public final class AttachmentScaffoldContent extends kotlin.jvm.internal.Lambda<Object> implements Function4<Object, Object, Object, Object, Object> {
 
     public final I4.b_2 selectedItems;
     public final n0.a_2 haptics;
@@ -61,7 +62,7 @@ public final class AttachmentScaffoldContent extends kotlin.jvm.internal.Lambda<
     }
 
     @Override
-    public final Object q(Object scope, Object padding, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object padding, Object composer, Object changed) {
         B.r_2 scaffold = (B.r_2) scope;
         B.O_2 paddingValues = (B.O_2) padding;
         P.l_2 composer2 = (P.l_2) composer;

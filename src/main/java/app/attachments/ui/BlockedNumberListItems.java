@@ -8,9 +8,10 @@ import P.i1_2;
 
 import androidx.compose.foundation.layout.FillElement;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 // Three-argument lambda bodies; the body that runs is chosen by index.
-public final class BlockedNumberListItems extends kotlin.jvm.internal.Lambda<Object> implements x4.f_2 {
+public final class BlockedNumberListItems extends kotlin.jvm.internal.Lambda<Object> implements Function3<Object, Object, Object, Object> {
 
     public static final BlockedNumberListItems item0 = new BlockedNumberListItems(0);
     public static final BlockedNumberListItems item1 = new BlockedNumberListItems(1);
@@ -297,7 +298,7 @@ public final class BlockedNumberListItems extends kotlin.jvm.internal.Lambda<Obj
     }
 
     @Override
-    public final Object i(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (index) {
             case 0:

@@ -14,7 +14,7 @@ public final class BlockedNumberScreens {
 
     // A list item's content, shown in an item scope of its own.
     static Function2<Object, Object, Object> item(X.c_2 content) {
-        return (composer, changed) -> content.i(new C.b_2(), composer, changed);
+        return (composer, changed) -> content.invoke(new C.b_2(), composer, changed);
     }
 
     public static void listScreen(Function0<Object> first, Function0<Object> second, Function0<Object> third, boolean showFirst, boolean showSecond,
@@ -41,7 +41,7 @@ public final class BlockedNumberScreens {
     public static void headerScreen(Function0<Object> first, Function0<Object> second, Function0<Object> third, P.l_2 composer, int changed) {
         row(item(ListItemLambdas.lambda3), first, composer);
         row(item(ListItemLambdas.lambda9), second, composer);
-        row((c, ch) -> ListItemLambdas.lambda0.i(new h0.r_2(((N.l0_2) ((P.q_2) c).l(N.n0_2.a)).p), c, ch), third, composer);
+        row((c, ch) -> ListItemLambdas.lambda0.invoke(new h0.r_2(((N.l0_2) ((P.q_2) c).l(N.n0_2.a)).p), c, ch), third, composer);
     }
 
     public static void menuScreen(boolean showFirst, Function0<Object> first, Function0<Object> second, boolean showThird, boolean showFourth,
@@ -57,7 +57,7 @@ public final class BlockedNumberScreens {
         if (showFourth) {
             row(item(ListItemLambdas.lambda2), fourth, composer);
         }
-        SummaryLambdas.lambda3.i(new h0.r_2(((N.l0_2) c.l(N.n0_2.a)).q), composer, 0);
+        SummaryLambdas.lambda3.invoke(new h0.r_2(((N.l0_2) c.l(N.n0_2.a)).q), composer, 0);
         c.emitted.add(version);
         c.emitted.add(fifth);
     }

@@ -11,12 +11,13 @@ import composables.AttachmentUi;
 import models.AttachmentItem;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Content for one row of the lazy list. Index i picks the item from attachments, and selection,
  * drag and range-select behaviour are added as modifiers before AttachmentRow draws it.
  */
-public final class LazyAttachmentItem extends kotlin.jvm.internal.Lambda<Object> implements x4.g_2 {
+public final class LazyAttachmentItem extends kotlin.jvm.internal.Lambda<Object> implements Function4<Object, Object, Object, Object, Object> {
 
     public final List attachments;
     public final h0_2 selectedIds;
@@ -51,7 +52,7 @@ public final class LazyAttachmentItem extends kotlin.jvm.internal.Lambda<Object>
     }
 
     @Override
-    public final Object q(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         C.b_2 itemScope = (C.b_2) obj;
         int i = ((Number) obj2).intValue();
         P.l_2 composer = (P.l_2) obj3;

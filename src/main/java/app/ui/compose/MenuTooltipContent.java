@@ -15,7 +15,7 @@ import app.ui.tooltip.TooltipText;
 import e1.b_2;
 import kotlin.Unit;
 
-import x4.f_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * mode selects what i renders. A mode of 0 draws label as text in the menu item scope, and any
  * other value draws a tooltip box around a TooltipText.
  */
-public final class MenuTooltipContent extends Lambda<Object> implements f_2 {
+public final class MenuTooltipContent extends Lambda<Object> implements Function3<Object, Object, Object, Object> {
    public final int mode;
    public final String label;
 
@@ -34,7 +34,7 @@ public final class MenuTooltipContent extends Lambda<Object> implements f_2 {
    }
 
    @Override
-   public Object i(Object receiver, Object composerArg, Object changedArg) {
+   public Object invoke(Object receiver, Object composerArg, Object changedArg) {
       switch (this.mode) {
          case 0 -> {
             r_2 scope = (r_2)receiver;

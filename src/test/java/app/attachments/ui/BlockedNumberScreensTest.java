@@ -59,11 +59,11 @@ public class BlockedNumberScreensTest {
     @Test
     public void listItemsPickTheirStringByIndex() {
         C.b_2 scope = new C.b_2();
-        assertEquals(Arrays.asList(s(2131821488)), show((c, ch) -> BlockedNumberListItems.item11.i(scope, c, 0)));
-        assertEquals(Arrays.asList(s(2131821442)), show((c, ch) -> BlockedNumberListItems.item12.i(scope, c, 0)));
-        assertEquals(Arrays.asList(s(2131820778)), show((c, ch) -> BlockedNumberListItems.item8.i(new B.r_2(), c, 16)));
-        assertEquals(Arrays.asList(s(2131820821)), show((c, ch) -> BlockedNumberListItems.item9.i(new B.r_2(), c, 16)));
-        assertEquals(new ArrayList<>(), show((c, ch) -> BlockedNumberListItems.item5.i(scope, c, 0)));
+        assertEquals(Arrays.asList(s(2131821488)), show((c, ch) -> BlockedNumberListItems.item11.invoke(scope, c, 0)));
+        assertEquals(Arrays.asList(s(2131821442)), show((c, ch) -> BlockedNumberListItems.item12.invoke(scope, c, 0)));
+        assertEquals(Arrays.asList(s(2131820778)), show((c, ch) -> BlockedNumberListItems.item8.invoke(new B.r_2(), c, 16)));
+        assertEquals(Arrays.asList(s(2131820821)), show((c, ch) -> BlockedNumberListItems.item9.invoke(new B.r_2(), c, 16)));
+        assertEquals(new ArrayList<>(), show((c, ch) -> BlockedNumberListItems.item5.invoke(scope, c, 0)));
     }
 
     @Test
@@ -76,6 +76,6 @@ public class BlockedNumberScreensTest {
 
     @Test(expected = NullPointerException.class)
     public void aListItemWithoutScopeThrows() {
-        show((c, ch) -> BlockedNumberListItems.item4.i(null, c, 0));
+        show((c, ch) -> BlockedNumberListItems.item4.invoke(null, c, 0));
     }
 }
