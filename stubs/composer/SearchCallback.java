@@ -2,20 +2,20 @@
 // items, to the listener, then runs the follow-up.
 package composer;
 
-import functions.Disposable;
+import kotlin.jvm.functions.Function0;
 import functions.ResultListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class SearchCallback implements Disposable {
+public final class SearchCallback implements Function0<Object> {
     public final ResultListener listener;
     public final Collection items;
-    public final Disposable then;
+    public final Function0<Object> then;
     public final MutableStateHolder selection;
     public final int kind;
 
-    public SearchCallback(ResultListener listener, Collection items, Disposable then, MutableStateHolder selection, int kind) {
+    public SearchCallback(ResultListener listener, Collection items, Function0<Object> then, MutableStateHolder selection, int kind) {
         this.listener = listener;
         this.items = items;
         this.then = then;
@@ -24,7 +24,7 @@ public final class SearchCallback implements Disposable {
     }
 
     @Override
-    public Object run() {
+    public Object invoke() {
         ArrayList chosen = new ArrayList();
         for (Object item : items) {
             if (((Collection) selection.getValue()).contains(item)) {
@@ -32,7 +32,7 @@ public final class SearchCallback implements Disposable {
             }
         }
         listener.onResult(chosen);
-        then.run();
+        then.invoke();
         return kotlin.Unit.INSTANCE;
     }
 }

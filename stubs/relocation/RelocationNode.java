@@ -2,6 +2,7 @@
 package relocation;
 
 import geometry.BoundsRect;
+import kotlin.jvm.functions.Function0;
 
 public class RelocationNode {
     public final Object delegate;
@@ -11,7 +12,7 @@ public class RelocationNode {
     }
 
     // The rectangle the provider gives, in the node's coordinates; null when it gives none.
-    public static BoundsRect localRect(RelocationNode node, Object coordinates, functions.Disposable rectProvider) {
-        return (BoundsRect) rectProvider.run();
+    public static BoundsRect localRect(RelocationNode node, Object coordinates, Function0<Object> rectProvider) {
+        return (BoundsRect) rectProvider.invoke();
     }
 }

@@ -2,7 +2,7 @@ package actions;
 
 import composer.StateHolder;
 
-import functions.Disposable;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -10,7 +10,7 @@ import java.util.LinkedHashSet;
 import kotlin.Unit;
 
 // A selection bar's select-all action (kind 29): every item becomes selected.
-public final class SuggestionsAction implements Disposable {
+public final class SuggestionsAction implements Function0<Object> {
     public final StateHolder selection;
     public final int kind;
     public final Collection items;
@@ -22,7 +22,7 @@ public final class SuggestionsAction implements Disposable {
     }
 
     @Override
-    public Object run() {
+    public Object invoke() {
         ((P.h0_2) selection).setValue(new LinkedHashSet(items));
         return Unit.INSTANCE;
     }

@@ -51,7 +51,7 @@ public final class AttachmentUi {
         Object mode = c.L();
         if (mode == P.k_2.m) {
             ExpandedStateLambda anySelected = new ExpandedStateLambda(selectedIds, 3);
-            mode = h5.d_2.k(anySelected::run);
+            mode = h5.d_2.k(anySelected);
             c.g0(mode);
         }
         P.h1_2 selectionMode = (P.h1_2) mode;
@@ -70,17 +70,13 @@ public final class AttachmentUi {
         };
         new SearchTopAppBar(isDialer, blockUnknown, listener(onBlockUnknown), blockHidden, listener(onBlockHidden),
                 selectionMode::getValue, numbers == null ? null : new Suggestions(ids), selectedIds, clear, copySelected,
-                onDelete::invoke, action(goBack), action(onAdd), action(onImport), action(onExport)).invoke(new PackedValue(0), new InteractionHandle(), new ScrollBehavior(), 0, 0f,
+                onDelete::invoke, goBack, onAdd, onImport, onExport).invoke(new PackedValue(0), new InteractionHandle(), new ScrollBehavior(), 0, 0f,
                 new PackedValue(0), composer, 0);
         // A row's unblock also drops the selection, which may hold its id.
-        Function1<Object, Object> deleteRow = item -> new ActionsLambda(() -> onDelete.invoke(Collections.singleton(((AttachmentItem) item).id)), clear, 0).run();
+        Function1<Object, Object> deleteRow = item -> new ActionsLambda(() -> onDelete.invoke(Collections.singleton(((AttachmentItem) item).id)), clear, 0).invoke();
         new AttachmentScaffoldContent(numbers, (n0.a_2) haptics, selectedIds, hasPermission, setAsDefault, onAdd, deleteRow, onCopy,
                 selectionMode, onEdit).invoke(new B.r_2(), new B.P_2(0f), composer, 0);
         c.t(false);
-    }
-
-    private static functions.Disposable action(Function0<Object> action) {
-        return action == null ? null : action::invoke;
     }
 
     private static ResultListener listener(Function1<Object, Object> listener) {

@@ -6,7 +6,7 @@ import appbar.AppBarColors;
 
 import composer.StateHolder;
 
-import functions.Disposable;
+import kotlin.jvm.functions.Function0;
 import functions.ResultListener;
 
 import interaction.InteractionHandle;
@@ -45,7 +45,7 @@ public final class ContactUtils {
 
     // The selection bar: "selected / total", then close, act on the selection, hand it on and
     // select all.
-    public static void buildSearchActions(Object modifier, int selected, int total, Disposable onClose, Disposable onAct, Disposable onHandOn, Disposable onSelectAll, P.l_2 composer, int changed, int defaults) {
+    public static void buildSearchActions(Object modifier, int selected, int total, Function0<Object> onClose, Function0<Object> onAct, Function0<Object> onHandOn, Function0<Object> onSelectAll, P.l_2 composer, int changed, int defaults) {
         P.q_2 c = (P.q_2) composer;
         c.emitted.add(selected + " / " + total);
         c.emitted.add(onClose);
@@ -55,7 +55,7 @@ public final class ContactUtils {
     }
 
     // The expanded search bar: back, then its three actions.
-    public static void buildExpandedSearchBar(long containerColor, InteractionHandle interaction, Disposable onBack, ScrollBehavior scrollBehavior, int flags, float elevation, long contentColor, Disposable first, Disposable second, Disposable third, P.l_2 composer, int changed) {
+    public static void buildExpandedSearchBar(long containerColor, InteractionHandle interaction, Function0<Object> onBack, ScrollBehavior scrollBehavior, int flags, float elevation, long contentColor, Function0<Object> first, Function0<Object> second, Function0<Object> third, P.l_2 composer, int changed) {
         P.q_2 c = (P.q_2) composer;
         c.emitted.add(onBack);
         c.emitted.add(first);

@@ -1,9 +1,10 @@
 package contexts;
 
 import org.fossify.messages.activities.NewConversationActivity;
+import kotlin.jvm.functions.Function0;
 
 // Run once the new conversation screen has its contacts and suggestions: the contacts are shown.
-public final class ActivityContext implements functions.Disposable {
+public final class ActivityContext implements Function0<Object> {
     public final NewConversationActivity activity;
     public final int kind;
 
@@ -13,7 +14,7 @@ public final class ActivityContext implements functions.Disposable {
     }
 
     @Override
-    public Object run() {
+    public Object invoke() {
         activity.showContacts(activity.allContacts);
         return null;
     }

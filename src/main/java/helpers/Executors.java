@@ -1,6 +1,7 @@
 package helpers;
 
 import android.os.Build;
+import kotlin.jvm.functions.Function0;
 
 // Version checks and the background thread for work off the UI thread.
 public final class Executors {
@@ -17,7 +18,7 @@ public final class Executors {
         return Build.VERSION.SDK_INT >= 31;
     }
 
-    public static void runInBackground(functions.Disposable task) {
-        background.BackgroundTasks.run(task::run);
+    public static void runInBackground(Function0<Object> task) {
+        background.BackgroundTasks.run(task::invoke);
     }
 }

@@ -6,7 +6,7 @@ import org.fossify.messages.activities.NewConversationActivity;
 
 import conversations.ConversationsAdapter;
 import entities.ConversationHolder;
-import functions.Disposable;
+import kotlin.jvm.functions.Function0;
 
 // UI-thread result: kind 6 the new conversation screen's suggestions, kind 7 a renamed conversation.
 public final class UiTask implements Runnable {
@@ -26,7 +26,7 @@ public final class UiTask implements Runnable {
     public void run() {
         if (kind == 6) {
             ((NewConversationActivity) target).setupSuggestions((ArrayList) first);
-            ((Disposable) second).run();
+            ((Function0<Object>) second).invoke();
         } else {
             ((ConversationsAdapter) target).updateConversation((ConversationHolder) first, (ConversationHolder) second);
         }

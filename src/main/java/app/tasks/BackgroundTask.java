@@ -51,7 +51,7 @@ import entities.SmsPayload;
 
 import extensions.ContextExtensions;
 
-import functions.Disposable;
+import kotlin.jvm.functions.Function0;
 import functions.ResultListener;
 
 import geometry.BoundsRect;
@@ -161,7 +161,7 @@ import mms.MessageStore;
  * One of several jobs chosen by kind, with up to three captured values; compute returns a value
  * for kinds 0, 1 and 6 and runs runTask for every other kind.
  */
-public final class BackgroundTask extends Lambda<Object> implements Disposable {
+public final class BackgroundTask extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -319,7 +319,7 @@ public final class BackgroundTask extends Lambda<Object> implements Disposable {
                 // Delivers the current state value first, then runs the follow-up.
                 case 8:
                     ((ResultListener) second).onResult(((MutableStateHolder) first).getValue());
-                    ((Disposable) third).run();
+                    ((Function0<Object>) third).invoke();
                     return;
                 case 9:
                     ScrollView scrollView = (ScrollView) second;
@@ -465,7 +465,7 @@ public final class BackgroundTask extends Lambda<Object> implements Disposable {
                     // The LIMIT rides in the sort-order argument, so only the 50 most recent SMS
                     // addresses are read; the callback fills suggestions.
                     ContactUtils.queryCursor(newConversationActivity, uri, projection, null, null, "date DESC LIMIT 50", true, new CursorCallback(newConversationActivity, (ArrayList) storedContacts, (ArrayList) contacts, suggestions, 8));
-                    Disposable disposable = (Disposable) third;
+                    Function0<Object> disposable = (Function0<Object>) third;
                     newConversationActivity.runOnUiThread(new UiTask(newConversationActivity, suggestions, disposable, 6));
                     return;
                 case 13:
@@ -519,8 +519,8 @@ public final class BackgroundTask extends Lambda<Object> implements Disposable {
                     // other views sharing the background.
                     background.mutate().setColorFilter(color, PorterDuff.Mode.SRC_IN);
                     // The icon becomes clickable only when a follow-up action is supplied.
-                    if (((Disposable) third) != null) {
-                        appCompatImageView.setOnClickListener(new ClickAction(2, (Disposable) third));
+                    if (((Function0<Object>) third) != null) {
+                        appCompatImageView.setOnClickListener(new ClickAction(2, (Function0<Object>) third));
                         return;
                     }
                     return;
@@ -678,7 +678,7 @@ public final class BackgroundTask extends Lambda<Object> implements Disposable {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         Object third = this.third;
@@ -694,7 +694,7 @@ public final class BackgroundTask extends Lambda<Object> implements Disposable {
                 return new ScrollHandler(position, holder, (ScrollConfig) third, bridge);
             case 1:
                 RelocationNode relocationNode = (RelocationNode) second;
-                BoundsRect rect = RelocationNode.localRect(relocationNode, (Coordinates) first, (Disposable) third);
+                BoundsRect rect = RelocationNode.localRect(relocationNode, (Coordinates) first, (Function0<Object>) third);
                 BoundsRect result = null;
                 // No local rectangle means nothing to bring into view, so null is returned.
                 if (rect != null) {
@@ -733,7 +733,7 @@ public final class BackgroundTask extends Lambda<Object> implements Disposable {
     /**
      * Kind 12 for the loader's screen: its contacts cursor, then callback on the UI thread.
      */
-    public BackgroundTask(ContactsLoader loader, Disposable callback) {
+    public BackgroundTask(ContactsLoader loader, Function0<Object> callback) {
         this(loader.context, loader.query(), callback, 12);
     }
 

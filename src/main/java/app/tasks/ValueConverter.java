@@ -4,7 +4,7 @@ import core.MotionSpec;
 
 import defaults.MotionDefaults;
 
-import functions.Disposable;
+import kotlin.jvm.functions.Function0;
 import functions.ResultListener;
 
 import geometry.PackedOffset;
@@ -17,7 +17,7 @@ import state.StateHolder;
  * Each kind reads the source state once and converts its value; a value of the wrong type throws
  * ClassCastException.
  */
-public final class ValueConverter extends Lambda<Object> implements Disposable {
+public final class ValueConverter extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final StateHolder source;
 
@@ -28,14 +28,14 @@ public final class ValueConverter extends Lambda<Object> implements Disposable {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int kind = this.kind;
         StateHolder source = this.source;
         switch (kind) {
             case 0:
                 return new CallbackHolder((ResultListener) source.getValue());
             case 1:
-                return (TaskResult) ((Disposable) source.getValue()).run();
+                return (TaskResult) ((Function0<Object>) source.getValue()).invoke();
             case 2:
                 Boolean bool = (Boolean) source.getValue();
                 // Dereferencing throws NullPointerException when the state holds null, so null is

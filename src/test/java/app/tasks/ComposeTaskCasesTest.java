@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import state.MutableStateHolder;
+import kotlin.jvm.functions.Function0;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComposeTaskCasesTest {
@@ -49,7 +50,7 @@ public class ComposeTaskCasesTest {
                 super.placeChildren();
             }
         };
-        new BackgroundTask(parent.J.lookaheadDelegate, placement, parent.J, 2).run();
+        new BackgroundTask(parent.J.lookaheadDelegate, placement, parent.J, 2).invoke();
         assertEquals(List.of(true), duringPlacement);
         assertFalse(placed.I.inner.lookahead.placingForAlignment);
         assertEquals(0, placed.J.lookaheadDelegate.placeOrder);
@@ -63,9 +64,9 @@ public class ComposeTaskCasesTest {
         MutableStateHolder index = new MutableStateHolder(5);
         MutableStateHolder offset = new MutableStateHolder(40);
         position.index = 3;
-        assertEquals(true, new BackgroundTask(position, index, offset).run());
+        assertEquals(true, new BackgroundTask(position, index, offset).invoke());
         position.offset = 60;
-        assertEquals(false, new BackgroundTask(position, index, offset).run());
+        assertEquals(false, new BackgroundTask(position, index, offset).invoke());
         assertEquals(List.of(3, 60), List.of(index.getValue(), offset.getValue()));
     }
 
@@ -73,12 +74,12 @@ public class ComposeTaskCasesTest {
     public void bringIntoViewShiftsTheRectangleByTheScrollDistance() {
         scrolling.ScrollNode node = new scrolling.ScrollNode((100L << 32) | 200L);
         relocation.RelocationNode relocation = new relocation.RelocationNode(node);
-        BoundsRect moved = (BoundsRect) new BackgroundTask(relocation, null, (functions.Disposable) () -> new BoundsRect(0f, 250f, 10f, 320f), 1).run();
+        BoundsRect moved = (BoundsRect) new BackgroundTask(relocation, null, (Function0<Object>) () -> new BoundsRect(0f, 250f, 10f, 320f), 1).invoke();
         assertEquals(130f, moved.top, 0f);
-        assertNull(new BackgroundTask(relocation, null, (functions.Disposable) () -> null, 1).run());
+        assertNull(new BackgroundTask(relocation, null, (Function0<Object>) () -> null, 1).invoke());
         node.viewportSize = 0L;
         try {
-            new BackgroundTask(relocation, null, (functions.Disposable) () -> new BoundsRect(0f, 0f, 1f, 1f), 1).run();
+            new BackgroundTask(relocation, null, (Function0<Object>) () -> new BoundsRect(0f, 0f, 1f, 1f), 1).invoke();
             throw new AssertionError();
         } catch (IllegalStateException expected) {
         }
@@ -90,9 +91,9 @@ public class ComposeTaskCasesTest {
         held.element = "x";
         MutableStateHolder value = new MutableStateHolder(2.5f);
         List<Object> results = new ArrayList<>();
-        new BackgroundTask(held, value, (functions.ResultListener) results::add, 7).run();
+        new BackgroundTask(held, value, (functions.ResultListener) results::add, 7).invoke();
         assertNull(held.element);
-        new BackgroundTask((functions.ResultListener) results::add, value, (functions.Disposable) () -> results.add("then"), 8).run();
+        new BackgroundTask((functions.ResultListener) results::add, value, (Function0<Object>) () -> results.add("then"), 8).invoke();
         assertEquals(List.of(false, 0f, "then"), results);
 
         platform.HostView host = new platform.HostView(RuntimeEnvironment.getApplication());
@@ -105,13 +106,13 @@ public class ComposeTaskCasesTest {
         };
         app.messages.menu.MultiActionHandler handler = new app.messages.menu.MultiActionHandler(0, null);
         support.DataItem.forView(host).handlers.add(handler);
-        new BackgroundTask(host, listener, handler, 3).run();
+        new BackgroundTask(host, listener, handler, 3).invoke();
         assertTrue(support.DataItem.forView(host).handlers.isEmpty());
 
-        CallbackHolder callback = (CallbackHolder) new ValueConverter(new MutableStateHolder((functions.ResultListener) results::add), 0).run();
+        CallbackHolder callback = (CallbackHolder) new ValueConverter(new MutableStateHolder((functions.ResultListener) results::add), 0).invoke();
         ScrollPosition position = new ScrollPosition();
         position.contextState = new MutableStateHolder(null);
-        ScrollHandler scrollHandler = (ScrollHandler) new BackgroundTask(new MutableStateHolder(callback), position, new ScrollConfig(), 0).run();
+        ScrollHandler scrollHandler = (ScrollHandler) new BackgroundTask(new MutableStateHolder(callback), position, new ScrollConfig(), 0).invoke();
         assertSame(callback, scrollHandler.callback);
         assertSame(callback, ((bridge.StateBridge) scrollHandler.bridge).holder);
     }
@@ -119,11 +120,11 @@ public class ComposeTaskCasesTest {
     @Test
     public void valueConvertersReadTheStateOnce() {
         TaskResult result = new TaskResult();
-        assertSame(result, new ValueConverter(new MutableStateHolder((functions.Disposable) () -> result), 1).run());
-        assertEquals(true, new ValueConverter(new MutableStateHolder(true), 2).run());
-        assertEquals(7L, ((PackedOffset) new ValueConverter(new MutableStateHolder(new PackedOffset(7L)), 3).run()).packed);
+        assertSame(result, new ValueConverter(new MutableStateHolder((Function0<Object>) () -> result), 1).invoke());
+        assertEquals(true, new ValueConverter(new MutableStateHolder(true), 2).invoke());
+        assertEquals(7L, ((PackedOffset) new ValueConverter(new MutableStateHolder(new PackedOffset(7L)), 3).invoke()).packed);
         try {
-            new ValueConverter(new MutableStateHolder(null), 2).run();
+            new ValueConverter(new MutableStateHolder(null), 2).invoke();
             throw new AssertionError();
         } catch (NullPointerException expected) {
         }

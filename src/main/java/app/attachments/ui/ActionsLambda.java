@@ -1,6 +1,6 @@
 package app.attachments.ui;
 
-import functions.Disposable;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -9,12 +9,12 @@ import kotlin.Unit;
 /**
  * Runs first, then second, and returns the unit value.
  */
-public final class ActionsLambda extends Lambda<Object> implements Disposable {
+public final class ActionsLambda extends Lambda<Object> implements Function0<Object> {
     public final int kind;
-    public final Disposable first;
-    public final Disposable second;
+    public final Function0<Object> first;
+    public final Function0<Object> second;
 
-    public ActionsLambda(Disposable disposable, Disposable disposable2, int i) {
+    public ActionsLambda(Function0<Object> disposable, Function0<Object> disposable2, int i) {
         super(0);
         this.kind = i;
         this.first = disposable;
@@ -22,10 +22,10 @@ public final class ActionsLambda extends Lambda<Object> implements Disposable {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        Disposable disposable = this.first;
-        Disposable disposable2 = this.second;
+        Function0<Object> disposable = this.first;
+        Function0<Object> disposable2 = this.second;
         int kind = this.kind;
         // Every branch does the same thing, so kind does not change behaviour. If first throws,
         // second does not run.
@@ -33,24 +33,24 @@ public final class ActionsLambda extends Lambda<Object> implements Disposable {
             case 0:
                 switch (kind) {
                     case 0:
-                        disposable.run();
-                        disposable2.run();
+                        disposable.invoke();
+                        disposable2.invoke();
                         break;
                     default:
-                        disposable.run();
-                        disposable2.run();
+                        disposable.invoke();
+                        disposable2.invoke();
                         break;
                 }
                 return unit;
             default:
                 switch (kind) {
                     case 0:
-                        disposable.run();
-                        disposable2.run();
+                        disposable.invoke();
+                        disposable2.invoke();
                         break;
                     default:
-                        disposable.run();
-                        disposable2.run();
+                        disposable.invoke();
+                        disposable2.invoke();
                         break;
                 }
                 return unit;

@@ -4,7 +4,7 @@ import collections.Defaults;
 
 import composer.MutableStateHolder;
 
-import functions.Disposable;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Collection;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * kind 0 sets the state to true, 1 sets it to false and 2 sets it to Defaults.EMPTY. Any other
  * kind only reads the state.
  */
-public final class ExpandedStateLambda extends Lambda<Object> implements Disposable {
+public final class ExpandedStateLambda extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final MutableStateHolder state;
 
@@ -47,7 +47,7 @@ public final class ExpandedStateLambda extends Lambda<Object> implements Disposa
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

@@ -14,7 +14,7 @@ import composer.UiComposer;
 import composer.UiComposerImpl;
 
 import kotlin.jvm.functions.Function3;
-import functions.Disposable;
+import kotlin.jvm.functions.Function0;
 import functions.ResultListener;
 
 import interaction.InteractionHandle;
@@ -38,21 +38,21 @@ import sentinels.Sentinel;
 public final class SearchBarLambda extends Lambda<Object> implements Function3<Object, Object, Object, Object> {
     public final Suggestions interactionSource;
     public final MutableStateHolder query;
-    public final Disposable onQueryChange;
+    public final Function0<Object> onQueryChange;
     public final ResultListener onSearch;
     public final ResultListener onClear;
     public final long width;
     public final InteractionHandle modifier;
-    public final Disposable onExpand;
+    public final Function0<Object> onExpand;
     public final ScrollBehavior colors;
     public final int flags;
     public final float elevation;
     public final long containerColor;
-    public final Disposable onDismiss;
-    public final Disposable onClose;
-    public final Disposable onSelect;
+    public final Function0<Object> onDismiss;
+    public final Function0<Object> onClose;
+    public final Function0<Object> onSelect;
 
-    public SearchBarLambda(Suggestions suggestions, MutableStateHolder mutableState, Disposable disposable, ResultListener resultListener, ResultListener resultListener2, long j, InteractionHandle interactionSource, Disposable disposable2, ScrollBehavior scrollBehavior, int i, float f, long j2, Disposable disposable3, Disposable disposable4, Disposable disposable5) {
+    public SearchBarLambda(Suggestions suggestions, MutableStateHolder mutableState, Function0<Object> disposable, ResultListener resultListener, ResultListener resultListener2, long j, InteractionHandle interactionSource, Function0<Object> disposable2, ScrollBehavior scrollBehavior, int i, float f, long j2, Function0<Object> disposable3, Function0<Object> disposable4, Function0<Object> disposable5) {
         super(3);
         this.interactionSource = suggestions;
         this.query = mutableState;
@@ -106,12 +106,12 @@ public final class SearchBarLambda extends Lambda<Object> implements Function3<O
                 if (changed || rememberedValue == empty) {
                     Suggestions currentSuggestions = this.interactionSource;
                     ResultListener resultListener = this.onSearch;
-                    Disposable disposable = this.onQueryChange;
+                    Function0<Object> disposable = this.onQueryChange;
                     MutableStateHolder mutableState = this.query;
                     rememberedValue = new SearchCallback(resultListener, currentSuggestions, disposable, mutableState, 2);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                Disposable searchAction = (Disposable) rememberedValue;
+                Function0<Object> searchAction = (Function0<Object>) rememberedValue;
                 composerImpl.endReplaceableGroup(false);
                 composerImpl.startReplaceableGroup(553650530);
                 ResultListener resultListener2 = this.onClear;
@@ -119,11 +119,11 @@ public final class SearchBarLambda extends Lambda<Object> implements Function3<O
                 boolean changed2 = composerImpl.changed(resultListener2) | composerImpl.changed(queryState);
                 Object rememberedValue2 = composerImpl.rememberedValue();
                 if (changed2 || rememberedValue2 == empty) {
-                    Disposable disposable = this.onQueryChange;
+                    Function0<Object> disposable = this.onQueryChange;
                     rememberedValue2 = new BackgroundTask(resultListener2, queryState, disposable, 8);
                     composerImpl.updateRememberedValue(rememberedValue2);
                 }
-                Disposable clearAction = (Disposable) rememberedValue2;
+                Function0<Object> clearAction = (Function0<Object>) rememberedValue2;
                 composerImpl.endReplaceableGroup(false);
                 composerImpl.startReplaceableGroup(553650714);
                 // The select action depends only on the query state and the suggestions.
@@ -133,7 +133,7 @@ public final class SearchBarLambda extends Lambda<Object> implements Function3<O
                     rememberedValue3 = new SuggestionsAction(queryState, 29, suggestions);
                     composerImpl.updateRememberedValue(rememberedValue3);
                 }
-                Disposable selectAction = (Disposable) rememberedValue3;
+                Function0<Object> selectAction = (Function0<Object>) rememberedValue3;
                 composerImpl.endReplaceableGroup(false);
                 ContactUtils.buildSearchActions(null, size, size2, this.onQueryChange, searchAction, clearAction, selectAction, composerImpl, 3072, 1);
                 composerImpl.endReplaceableGroup(false);
@@ -142,7 +142,7 @@ public final class SearchBarLambda extends Lambda<Object> implements Function3<O
                 // branch's slots.
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 composerImpl.startReplaceableGroup(553650914);
-                Disposable disposable5 = this.onSelect;
+                Function0<Object> disposable5 = this.onSelect;
                 ContactUtils.buildExpandedSearchBar(this.width, this.modifier, this.onExpand, this.colors, this.flags, this.elevation, this.containerColor, this.onDismiss, this.onClose, disposable5, composerImpl, 0);
                 composerImpl.endReplaceableGroup(false);
             }

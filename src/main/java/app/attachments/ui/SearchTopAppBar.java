@@ -23,7 +23,7 @@ import composition.ComposableLambdas;
 import content.ComposableContent;
 
 import kotlin.jvm.functions.Function8;
-import functions.Disposable;
+import kotlin.jvm.functions.Function0;
 import functions.ResultListener;
 
 import interaction.InteractionHandle;
@@ -68,15 +68,15 @@ public final class SearchTopAppBar extends Lambda<Object> implements Function8<O
     public final StateHolder scrollState;
     public final Suggestions interactionSource;
     public final MutableStateHolder state;
-    public final Disposable onSearchClick;
+    public final Function0<Object> onSearchClick;
     public final ResultListener onSearchChange;
     public final ResultListener onSearchClose;
-    public final Disposable onBack;
-    public final Disposable onSuggest;
-    public final Disposable onSubmit;
-    public final Disposable onExtra;
+    public final Function0<Object> onBack;
+    public final Function0<Object> onSuggest;
+    public final Function0<Object> onSubmit;
+    public final Function0<Object> onExtra;
 
-    public SearchTopAppBar(boolean z, boolean z2, ResultListener resultListener, boolean z3, ResultListener resultListener2, StateHolder stateHolder, Suggestions suggestions, MutableStateHolder mutableState, Disposable disposable, ResultListener resultListener3, ResultListener resultListener4, Disposable disposable2, Disposable disposable3, Disposable disposable4, Disposable disposable5) {
+    public SearchTopAppBar(boolean z, boolean z2, ResultListener resultListener, boolean z3, ResultListener resultListener2, StateHolder stateHolder, Suggestions suggestions, MutableStateHolder mutableState, Function0<Object> disposable, ResultListener resultListener3, ResultListener resultListener4, Function0<Object> disposable2, Function0<Object> disposable3, Function0<Object> disposable4, Function0<Object> disposable5) {
         super(8);
         this.searching = z;
         this.showNavIcon = z2;
@@ -178,15 +178,15 @@ public final class SearchTopAppBar extends Lambda<Object> implements Function8<O
             boolean isExpanded = ContactUtils.isExpanded(this.scrollState);
             MotionSpec spec = AnimationSpecs.animationSpec(0, 0, ToolbarSpecs.defaultSpring, 3);
             Boolean expanded = isExpanded;
-            Disposable onBack = this.onBack;
-            Disposable onSuggest = this.onSuggest;
+            Function0<Object> onBack = this.onBack;
+            Function0<Object> onSuggest = this.onSuggest;
             Suggestions suggestions = this.interactionSource;
             MutableStateHolder state = this.state;
-            Disposable onSearchClick = this.onSearchClick;
+            Function0<Object> onSearchClick = this.onSearchClick;
             ResultListener onSearchChange = this.onSearchChange;
             ResultListener onSearchClose = this.onSearchClose;
-            Disposable onSubmit = this.onSubmit;
-            Disposable onExtra = this.onExtra;
+            Function0<Object> onSubmit = this.onSubmit;
+            Function0<Object> onExtra = this.onExtra;
             // Key 287594163 must stay fixed so the same lambda slot is found on recomposition.
             ContactUtils.animatedToolbar(expanded, null, spec, "toolbar-anim",
                     ComposableLambdas.composableLambda(composerImpl, 287594163,

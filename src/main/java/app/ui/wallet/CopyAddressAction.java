@@ -2,12 +2,12 @@ package app.ui.wallet;
 
 import kotlin.Unit;
 
-import functions.Disposable;
+import kotlin.jvm.functions.Function0;
 import functions.ResultListener;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class CopyAddressAction extends Lambda<Object> implements Disposable {
+public final class CopyAddressAction extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final ResultListener onCopy;
     public final Crypto crypto;
@@ -20,7 +20,7 @@ public final class CopyAddressAction extends Lambda<Object> implements Disposabl
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 onCopy.onResult(crypto.address);

@@ -2,12 +2,12 @@ package app.ui.wallet;
 
 import kotlin.Unit;
 
-import functions.Disposable;
+import kotlin.jvm.functions.Function0;
 import functions.ResultListener;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class OpenLinkAction extends Lambda<Object> implements Disposable {
+public final class OpenLinkAction extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final ResultListener onOpen;
     public final Platform platform;
@@ -20,7 +20,7 @@ public final class OpenLinkAction extends Lambda<Object> implements Disposable {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 onOpen.onResult(platform.link);

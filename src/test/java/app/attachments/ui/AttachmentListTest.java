@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import kotlin.jvm.functions.Function0;
 
 /** C2: the selectable list of the blocked numbers screen: taps, long presses, range selection and the selection bar. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +62,7 @@ public class AttachmentListTest {
         gestures(shown.get(6)).onLongClick.invoke();
         shown = show();
         assertEquals(new LinkedHashSet<>(Arrays.asList(2L, 3L, 4L, 1L)), selection(shown));
-        ((functions.Disposable) shown.get(3)).run();
+        ((Function0<Object>) shown.get(3)).invoke();
         // all unblocked: the empty list shows its text
         assertEquals("No blocked numbers", show().get(5));
     }
@@ -79,19 +80,19 @@ public class AttachmentListTest {
     @Test
     public void stateLambdasSetClearAndReadTheirState() {
         state.MutableStateHolder flag = new state.MutableStateHolder(null);
-        new ExpandedStateLambda(flag, 0).run();
+        new ExpandedStateLambda(flag, 0).invoke();
         assertEquals(true, flag.getValue());
-        new ExpandedStateLambda(flag, 1).run();
+        new ExpandedStateLambda(flag, 1).invoke();
         assertEquals(false, flag.getValue());
         state.MutableStateHolder ids = new state.MutableStateHolder(new LinkedHashSet<>(Arrays.asList(5L)));
-        assertEquals(true, new ExpandedStateLambda(ids, 7).run());
-        new ExpandedStateLambda(ids, 2).run();
-        assertEquals(false, new ExpandedStateLambda(ids, 7).run());
-        functions.Disposable fails = () -> {
+        assertEquals(true, new ExpandedStateLambda(ids, 7).invoke());
+        new ExpandedStateLambda(ids, 2).invoke();
+        assertEquals(false, new ExpandedStateLambda(ids, 7).invoke());
+        Function0<Object> fails = () -> {
             throw new IllegalStateException();
         };
         try {
-            new ActionsLambda(fails, () -> log.add("second"), 1).run();
+            new ActionsLambda(fails, () -> log.add("second"), 1).invoke();
         } catch (IllegalStateException expected) {
             assertEquals(Collections.emptyList(), log);
         }

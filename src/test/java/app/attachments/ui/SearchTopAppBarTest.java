@@ -8,7 +8,7 @@ import android.content.Context;
 
 import composer.UiComposerImpl;
 
-import functions.Disposable;
+import kotlin.jvm.functions.Function0;
 import functions.ResultListener;
 
 import interaction.InteractionHandle;
@@ -36,11 +36,11 @@ public class SearchTopAppBarTest {
     private final ResultListener onAction = r -> log.add("action");
     private final ResultListener onSearch = r -> log.add(r);
     private final ResultListener onClear = r -> log.add("clear " + r);
-    private final Disposable onQueryChange = () -> log.add("closed");
-    private final Disposable onBack = () -> null;
-    private final Disposable onSuggest = () -> null;
-    private final Disposable onSubmit = () -> null;
-    private final Disposable onExtra = () -> null;
+    private final Function0<Object> onQueryChange = () -> log.add("closed");
+    private final Function0<Object> onBack = () -> null;
+    private final Function0<Object> onSuggest = () -> null;
+    private final Function0<Object> onSubmit = () -> null;
+    private final Function0<Object> onExtra = () -> null;
     private final UiComposerImpl composer = new UiComposerImpl();
     private final state.MutableStateHolder selection = new state.MutableStateHolder(new LinkedHashSet<>(Arrays.asList("b")));
 
@@ -59,12 +59,12 @@ public class SearchTopAppBarTest {
         List<Object> shown = show(true, true, items);
         assertEquals(Arrays.asList("1 / 3", onQueryChange), shown.subList(0, 2));
         assertEquals(Arrays.asList(context.getString(2131820683), onNav, context.getString(2131820679), onAction), shown.subList(5, 9));
-        ((Disposable) shown.get(4)).run();
+        ((Function0<Object>) shown.get(4)).invoke();
         assertEquals(new LinkedHashSet<>(items), selection.getValue());
         shown = show(true, true, items);
         assertEquals("3 / 3", shown.get(0));
-        ((Disposable) shown.get(2)).run();
-        ((Disposable) shown.get(3)).run();
+        ((Function0<Object>) shown.get(2)).invoke();
+        ((Function0<Object>) shown.get(3)).invoke();
         assertEquals(Arrays.asList(Arrays.asList("a", "b", "c"), "closed", "clear [a, b, c]", "closed"), log);
     }
 

@@ -32,8 +32,8 @@ public class DonationScreenTest {
         Platform platform = new Platform("https://example.org/give", "Example", 0, 3);
         List<Object> handed = new ArrayList<>();
 
-        new CopyAddressAction(handed::add, crypto, 0).run();
-        new OpenLinkAction(handed::add, platform, 0).run();
+        new CopyAddressAction(handed::add, crypto, 0).invoke();
+        new OpenLinkAction(handed::add, platform, 0).invoke();
 
         assertEquals(List.of("bc1qexample", "https://example.org/give"), handed);
         assertEquals(List.of(context.getString(org.fossify.messages.R.string.donation_load_error)), show(ComposableSingletons.errorTextContent));

@@ -49,9 +49,9 @@ public class ManageBlockedNumbersActivityTest {
         assertEquals("111", activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         ((y.D_2) ((b0.n_2) shown.get(10)).elements.get(1)).onLongClick.invoke();
         assertEquals("1 / 2", shown.get(0));
-        ((functions.Disposable) shown.get(3)).run();
+        ((Function0<Object>) shown.get(3)).invoke();
         assertEquals(Arrays.asList("111", 10), Arrays.asList(shown.get(6), shown.size()));
-        ((functions.Disposable) shown.get(1)).run();
+        ((Function0<Object>) shown.get(1)).invoke();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) shadowOf(dialog).getView()).setText("333");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
