@@ -20,6 +20,6 @@ public final class FileLister {
     }
 
     public void listFiles() {
-        Executors.runInBackground(() -> new ActionDispatcher(19, this).compute());
+        Executors.runInBackground(() -> new ActionDispatcher(19, this).invoke());
     }
 }

@@ -99,7 +99,7 @@ public class FoldersTest {
 
     @Test
     public void documentTreeDialogBreadcrumbsAndCursorActions() {
-        new ActionDispatcher(13, activity).compute();
+        new ActionDispatcher(13, activity).invoke();
         ShadowActivity.IntentForResult opened = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, opened.intent.getAction());
         assertEquals(1001, opened.requestCode);
@@ -107,16 +107,16 @@ public class FoldersTest {
         DialogHolder dialog = new DialogHolder(activity);
         dialog.show();
         ArrayList<String> done = new ArrayList<>();
-        new ActionDispatcher(20, new DialogController(dialog, () -> done.add("done"))).compute();
+        new ActionDispatcher(20, new DialogController(dialog, () -> done.add("done"))).invoke();
         assertFalse(dialog.isShowing());
         assertEquals(List.of("done"), done);
 
         Breadcrumbs crumbs = new Breadcrumbs(activity);
-        new ActionDispatcher(23, crumbs).compute();
+        new ActionDispatcher(23, crumbs).invoke();
         assertEquals(0, crumbs.firstItemLeft);
         EditTextView path = new EditTextView(activity);
         path.setText("/sdcard/Music");
-        new ActionDispatcher(21, path).compute();
+        new ActionDispatcher(21, path).invoke();
         assertEquals(13, path.getSelectionStart());
     }
 }

@@ -57,7 +57,7 @@ public class ComposeBodiesTest {
         state.toggle();
         assertEquals(List.of(), show(screen));
         state.toggle();
-        new ActionDispatcher(18, state).compute();
+        new ActionDispatcher(18, state).invoke();
         assertEquals(List.of(), show(screen));
     }
 

@@ -31,7 +31,7 @@ public class ManageBlockedNumbersActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        config = (SettingsStore) new ActionDispatcher(14, this).compute();
+        config = (SettingsStore) new ActionDispatcher(14, this).invoke();
         composer.locals.put(app.messages.menu.Y_2.b, this);
         composer.recompose = this::show;
         screen = new TextView(this);

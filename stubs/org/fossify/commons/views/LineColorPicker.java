@@ -20,7 +20,7 @@ public class LineColorPicker extends LinearLayout {
 
     public LineColorPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
-        getViewTreeObserver().addOnGlobalLayoutListener(() -> new ActionDispatcher(24, this).compute());
+        getViewTreeObserver().addOnGlobalLayoutListener(() -> new ActionDispatcher(24, this).invoke());
     }
 
     public void initColorPicker() {

@@ -48,7 +48,7 @@ import base.BaseActivity
 import builders.BuilderAction
 import callbacks.ActionCallback
 import contexts.ActivityContext
-import contracts.Disposable
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import descriptors.BuiltDescriptor
 import descriptors.ContextualDescriptor
@@ -77,12 +77,12 @@ import values.ValueSource
 import viewmodel.ViewModelLookup
 
 // Runs the action selected by [kind] on [payload]; kinds without a result return Unit.
-class ActionDispatcher(val kind: Int, val payload: Any?) : Lambda<Any?>(0), Disposable {
+class ActionDispatcher(val kind: Int, val payload: Any?) : Lambda<Any?>(0), Function0<Any?> {
     /**
      * Kinds listed here return a value; every other kind falls through to execute() and yields
      * Unit.
      */
-    override fun compute(): Any? {
+    override fun invoke(): Any? {
         return when (kind) {
             0 -> LayoutMetrics((payload as LayoutWrapper).layout)
             1 -> (payload as InputMethodHost).view.context.getSystemService("input_method") as InputMethodManager

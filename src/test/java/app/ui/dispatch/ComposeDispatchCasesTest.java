@@ -40,7 +40,7 @@ public class ComposeDispatchCasesTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private static Object run(int kind, Object payload) {
-        return new ActionDispatcher(kind, payload).compute();
+        return new ActionDispatcher(kind, payload).invoke();
     }
 
     private static Object shader(long size, Shader shader) {

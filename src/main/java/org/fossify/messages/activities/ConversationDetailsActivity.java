@@ -65,7 +65,7 @@ public class ConversationDetailsActivity extends HostActivity {
             intent.putExtra(Settings.EXTRA_CHANNEL_ID, String.valueOf(threadId));
             ContactUtils.startIntent(this, intent);
         });
-        BackgroundTasks.run(() -> new ActionDispatcher(25, this).compute());
+        BackgroundTasks.run(() -> new ActionDispatcher(25, this).invoke());
     }
 
     /** Shows what ActionDispatcher case 25 loaded. */

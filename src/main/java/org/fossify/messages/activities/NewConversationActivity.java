@@ -36,7 +36,7 @@ public class NewConversationActivity extends HostActivity {
                 launchThread(number, number);
             }
         });
-        new ActionDispatcher(26, this).compute();
+        new ActionDispatcher(26, this).invoke();
     }
 
     /** The recent addresses that are not among the contacts, one tappable name each. */

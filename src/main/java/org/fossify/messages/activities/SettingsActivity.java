@@ -53,7 +53,7 @@ public class SettingsActivity extends HostActivity {
     protected void onResume() {
         super.onResume();
         // Any kind that ActionDispatcher does not list refreshes this screen.
-        new ActionDispatcher(27, this).compute();
+        new ActionDispatcher(27, this).invoke();
     }
 
     // The system's document picker: a file to read, or where to write one of the given name.
