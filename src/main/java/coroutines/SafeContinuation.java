@@ -2,17 +2,17 @@ package coroutines;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import outcome.Failure;
+import kotlin.Result.Failure;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import frames.CallerFrame;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 /**
  * Lets a result arrive either before or after the caller asks for it, and passes it to the
  * delegate at most once.
  */
-public final class SafeContinuation implements Continuation, CallerFrame {
+public final class SafeContinuation implements Continuation, CoroutineStackFrame {
     public final Continuation delegate;
     /**
      * UNDECIDED until one side acts, then a stored value, COROUTINE_SUSPENDED or RESUMED.
@@ -59,11 +59,16 @@ public final class SafeContinuation implements Continuation, CallerFrame {
     }
 
     @Override
-    public CallerFrame getCallerFrame() {
+    public CoroutineStackFrame getCallerFrame() {
         Continuation continuation = this.delegate;
-        if (continuation instanceof CallerFrame) {
-            return (CallerFrame) continuation;
+        if (continuation instanceof CoroutineStackFrame) {
+            return (CoroutineStackFrame) continuation;
         }
+        return null;
+    }
+
+    @Override
+    public StackTraceElement getStackTraceElement() {
         return null;
     }
 

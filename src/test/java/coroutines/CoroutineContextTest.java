@@ -10,8 +10,8 @@ import java.util.List;
 
 import org.junit.Test;
 
-import outcome.Failure;
-import suspension.CoroutineSingletons;
+import kotlin.Result.Failure;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public class CoroutineContextTest {
     static final Key A = new Key() { };

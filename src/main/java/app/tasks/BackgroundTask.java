@@ -143,7 +143,7 @@ import scrolling.ScrollNode;
 import support.ActivityUtils;
 import support.DataItem;
 
-import text.Encodings;
+import kotlin.text.Charsets;
 
 import app.resource.ExpandableState;
 
@@ -292,7 +292,7 @@ public final class BackgroundTask extends Lambda<Object> implements Function0<Ob
                         return;
                     }
                 case 5:
-                    Charset charset = Encodings.DEFAULT;
+                    Charset charset = Charsets.UTF_8;
                     // One key=value pair per line, in the map's iteration order; an empty map
                     // gives an empty output and still shows the toast.
                     BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter((OutputStream) second, charset), 8192);
