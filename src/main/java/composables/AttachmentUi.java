@@ -39,7 +39,7 @@ public final class AttachmentUi {
         c.V(-1180712640);
         Object selected = c.L();
         if (selected == P.k_2.m) {
-            selected = h5.d_2.w(o4.s_2.m, P.k1_2.a);
+            selected = h5.d_2.w(kotlin.collections.SetsKt.emptySet(), P.k1_2.a);
             c.g0(selected);
         }
         MutableStateHolder selectedIds = (MutableStateHolder) selected;

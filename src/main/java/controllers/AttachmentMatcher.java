@@ -1,12 +1,11 @@
 package controllers;
 
-import java.util.function.Predicate;
-
 import common.Utils;
+import kotlin.jvm.functions.Function1;
 import models.MmsAttachment;
 
 // Matches the attachments that hold the same file as the given one.
-public final class AttachmentMatcher implements Predicate<Object> {
+public final class AttachmentMatcher implements Function1<Object, Boolean> {
     public final MmsAttachment attachment;
     public final int kind;
 
@@ -16,7 +15,7 @@ public final class AttachmentMatcher implements Predicate<Object> {
     }
 
     @Override
-    public boolean test(Object other) {
+    public Boolean invoke(Object other) {
         return Utils.areEqual(((MmsAttachment) other).uri, attachment.uri);
     }
 }

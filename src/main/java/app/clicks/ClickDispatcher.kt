@@ -23,8 +23,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import binding.AttachmentPickerBinding
 import app.ui.binding.CheckableListBinding
 import binding.ThreadBinding
-import collections.ListUtils
-import collections.SetUtils
 import com.google.android.material.timepicker.MaterialTimePicker
 import compat.KeyboardController
 import compat.TimeDialog
@@ -68,7 +66,6 @@ import org.json.JSONObject
 import progress.ProgressCallback
 import schedule.TimePickerListener
 import prefs.DownloadPrefs
-import text.StringSearch
 import app.tasks2.UpdateFileTask
 import updates.UpdateStatusTask
 import util.ActivityUtils
@@ -213,7 +210,7 @@ class ClickDispatcher(
                 val mapsIntent = Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse(
-                        "geo:" + StringSearch.replace(address, " ", "") +
+                        "geo:" + address.replace(" ", "") +
                             "?q=" + Uri.encode(address) + "&z=16"
                     )
                 )
@@ -260,7 +257,7 @@ class ClickDispatcher(
                     // thread's entry and leave the others in place.
                     prefs.prefs.edit().putStringSet(
                         "custom_notifications",
-                        SetUtils.plus(prefs.getCustomNotifications(), threadId.toString())
+                        prefs.getCustomNotifications() + threadId.toString()
                     ).apply()
                     val ch = activity.conversation
                     val chName = ch?.name
@@ -289,7 +286,7 @@ class ClickDispatcher(
                     val threadId = activity.threadId
                     prefs.prefs.edit().putStringSet(
                         "custom_notifications",
-                        SetUtils.minus(prefs.getCustomNotifications(), threadId.toString())
+                        prefs.getCustomNotifications() - threadId.toString()
                     ).apply()
                     // Deleted with the same id it was created under.
                     ContactUtils.getNotificationManager(activity).deleteNotificationChannel(activity.threadId.toString())
@@ -322,7 +319,7 @@ class ClickDispatcher(
                 val activity = host as NewConversationActivity
                 val contact = argument as SimpleContact
                 // Only the contact's first phone number is used to open the thread.
-                val address = (ListUtils.first(contact.phoneNumbers) as PhoneNumber).normalizedNumber
+                val address = (contact.phoneNumbers.first() as PhoneNumber).normalizedNumber
                 val displayName = contact.name
                 activity.launchThread(address, displayName)
             }
@@ -404,12 +401,12 @@ class ClickDispatcher(
                 val contact = host as SimpleContact
                 val activity = argument as ThreadActivity
                 // The first participant is never removed; a click on it does nothing.
-                if (contact.rawId == (ListUtils.first(activity.participants) as SimpleContact).rawId) return
+                if (contact.rawId == (activity.participants.first() as SimpleContact).rawId) return
                 val id = contact.rawId
                 // Every participant with this rawId is removed, then the list and title are
                 // refreshed.
                 activity.participants =
-                    ListUtils.toMutableList(activity.participants.filter { it.rawId != id })
+                    ArrayList(activity.participants.filter { it.rawId != id })
                 activity.refreshParticipants()
                 activity.updateTitle()
             }
@@ -438,7 +435,7 @@ class ClickDispatcher(
                 val picker = argument as ContactPicker
                 // A sender contact is required here; the !! fails when there is none.
                 val contact = holder.getSenderContact()!!
-                val number = (ListUtils.first(contact.phoneNumbers) as PhoneNumber).normalizedNumber
+                val number = (contact.phoneNumbers.first() as PhoneNumber).normalizedNumber
                 val callback = ContactCallback(1, picker)
                 AppExtensions.handleNumber(picker.activity, number, callback)
             }

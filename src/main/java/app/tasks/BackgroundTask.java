@@ -18,9 +18,7 @@ import cards.CardEntry;
 
 import collection.ItemVector;
 
-import collections.ChunkUtils;
-import collections.EmptyCollections;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import contacts.ContactUris;
 import helpers.ContactsLoader;
@@ -182,7 +180,7 @@ public final class BackgroundTask extends Lambda<Object> implements Function0<Ob
         try {
             // Shared fallback, used when the vCard stream cannot be opened and when a scheduled
             // message has no attachments.
-            List emptyList = EmptyCollections.EMPTY_LIST;
+            List emptyList = CollectionsKt.emptyList();
             int index = 0;
             int kind = this.kind;
             Object third = this.third;
@@ -343,7 +341,7 @@ public final class BackgroundTask extends Lambda<Object> implements Function0<Ob
                         // Stored ids are rebuilt on every pass and include conversations just
                         // added, so a thread id that appears twice in the fetched list is inserted
                         // once.
-                        int storedSize = ListUtils.sizeOrDefault(storedConversations, 10);
+                        int storedSize = CollectionsKt.collectionSizeOrDefault(storedConversations, 10);
                         ArrayList storedIds = new ArrayList(storedSize);
                         Iterator storedIdIt = storedConversations.iterator();
                         while (storedIdIt.hasNext()) {
@@ -358,7 +356,7 @@ public final class BackgroundTask extends Lambda<Object> implements Function0<Ob
                     while (storedIt.hasNext()) {
                         ConversationHolder stored = (ConversationHolder) storedIt.next();
                         long threadId = stored.threadId;
-                        int newSize = ListUtils.sizeOrDefault(conversations, 10);
+                        int newSize = CollectionsKt.collectionSizeOrDefault(conversations, 10);
                         ArrayList newIds = new ArrayList(newSize);
                         Iterator newIdIt = conversations.iterator();
                         while (newIdIt.hasNext()) {
@@ -431,14 +429,14 @@ public final class BackgroundTask extends Lambda<Object> implements Function0<Ob
                     // Messages are cached for every fetched thread only while app_run_count is
                     // exactly 1.
                     if (ContextExtensions.config(mainActivity).prefs.getInt("app_run_count", 0) == 1) {
-                        ArrayList threadIds = new ArrayList(ListUtils.sizeOrDefault(conversations, 10));
+                        ArrayList threadIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(conversations, 10));
                         Iterator conversationIt = conversations.iterator();
                         while (conversationIt.hasNext()) {
                             threadIds.add(Long.valueOf(((ConversationHolder) conversationIt.next()).threadId));
                         }
                         Iterator idIt = threadIds.iterator();
                         while (idIt.hasNext()) {
-                            Iterator chunkIt = ChunkUtils.chunked(ContextExtensions.getMessages(mainActivity, ((Number) idIt.next()).longValue(), false, 0, 0, 20)).iterator();
+                            Iterator chunkIt = CollectionsKt.chunked(ContextExtensions.getMessages(mainActivity, ((Number) idIt.next()).longValue(), false, 0, 0, 20), 30).iterator();
                             while (chunkIt.hasNext()) {
                                 List chunk = (List) chunkIt.next();
                                 MessagesDao dao = ContextExtensions.messagesDao(mainActivity);
@@ -470,7 +468,7 @@ public final class BackgroundTask extends Lambda<Object> implements Function0<Ob
                     return;
                 case 13:
                     Iterable selected = (ArrayList) second;
-                    ArrayList numbers = new ArrayList(ListUtils.sizeOrDefault(selected, 10));
+                    ArrayList numbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(selected, 10));
                     Iterator selectedIt = selected.iterator();
                     while (selectedIt.hasNext()) {
                         numbers.add(((ConversationHolder) selectedIt.next()).phoneNumber);

@@ -26,8 +26,7 @@ import java.util.List;
 
 import selection.BooleanConsumer;
 
-import collections.CollectionsUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import org.fossify.messages.receivers.ScheduledMessageReceiver;
 import org.json.JSONObject;
@@ -126,10 +125,10 @@ public final class MessageTask implements Runnable {
                         Utils.checkNotNullParameter(attachment.filename, "filename");
                         MmsAttachment newAttachment = new MmsAttachment(attachment.type, uri, attachment.id, attachment.mimetype, attachment.filename, false);
 
-                        CollectionsUtils.removeIf(attachmentsList2, new AttachmentMatcher(newAttachment, 0));
+                        CollectionsKt.removeAll(attachmentsList2, new AttachmentMatcher(newAttachment, 0));
 
                         controller.attachments.add(newAttachment);
-                        controller.setAttachments(ListUtils.toList(controller.attachments));
+                        controller.setAttachments(CollectionsKt.toList(controller.attachments));
                     }
                 }
                 controller.adapter.notifyDataSetChanged();
@@ -147,7 +146,7 @@ public final class MessageTask implements Runnable {
 
                 Utils.insertMms(context, mms.id, address, mms.body, mms.threadId, bitmap);
 
-                Object first = ListUtils.firstOrNull(Utils.queryMessages(context, mms.threadId, null, 2));
+                Object first = CollectionsKt.firstOrNull(Utils.queryMessages(context, mms.threadId, null, 2));
                 ConversationHolder conversationHolder = (ConversationHolder)first;
                 if (conversationHolder != null) {
                     AsyncExecutor.execute(new ContextAction(context, 17, conversationHolder));

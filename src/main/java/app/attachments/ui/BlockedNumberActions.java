@@ -56,7 +56,7 @@ public final class BlockedNumberActions extends kotlin.jvm.internal.Lambda<Objec
             case 15:
                 break;
             default:
-                result = h5.d_2.w(o4.s_2.m, k1_2.a);
+                result = h5.d_2.w(kotlin.collections.SetsKt.emptySet(), k1_2.a);
                 break;
         }
         return result;

@@ -1,6 +1,6 @@
 package app.attachments.ui;
 
-import collections.Defaults;
+import kotlin.collections.SetsKt;
 
 import composer.MutableStateHolder;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * kind 0 sets the state to true, 1 sets it to false and 2 sets it to Defaults.EMPTY. Any other
+ * kind 0 sets the state to true, 1 sets it to false and 2 sets it to SetsKt.emptySet(). Any other
  * kind only reads the state.
  */
 public final class ExpandedStateLambda extends Lambda<Object> implements Function0<Object> {
@@ -27,7 +27,7 @@ public final class ExpandedStateLambda extends Lambda<Object> implements Functio
     }
 
     /**
-     * Kinds above 2 reach the default branch and set EMPTY, but run never calls this method for
+     * Kinds above 2 reach the default branch and set the empty set, but run never calls this method for
      * them.
      */
     public final void applyValue() {
@@ -41,7 +41,7 @@ public final class ExpandedStateLambda extends Lambda<Object> implements Functio
                 mutableState.setValue(Boolean.FALSE);
                 return;
             default:
-                mutableState.setValue(Defaults.EMPTY);
+                mutableState.setValue(SetsKt.emptySet());
                 return;
         }
     }

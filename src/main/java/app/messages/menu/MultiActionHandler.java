@@ -50,7 +50,7 @@ import entities.ConversationHolder;
 import conversations.ConversationMenuDialog;
 import common.CommonUtils;
 import common.ListUtils;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import compat.InputContentWrapper;
 import inputcontent.ContentInfoHolder;
 import viewcompat.ClipContent;
@@ -346,11 +346,11 @@ public final class MultiActionHandler
 						case 2131296338: {
 							// A missing participant, number list, number or normalized number at
 							// any step skips the editor without any message.
-							SimpleContact contact = (SimpleContact) CollectionUtils.firstOrNull(activity.participants);
+							SimpleContact contact = (SimpleContact) CollectionsKt.firstOrNull(activity.participants);
 							if (contact != null) {
 								ArrayList<PhoneNumber> phoneNumbers = contact.getPhoneNumbers();
 								if (phoneNumbers != null) {
-									PhoneNumber number = (PhoneNumber) CollectionUtils.firstOrNull(phoneNumbers);
+									PhoneNumber number = (PhoneNumber) CollectionsKt.firstOrNull(phoneNumbers);
 									if (number != null) {
 										String normalizedNumber = number.getNormalizedNumber();
 										if (normalizedNumber != null) {
@@ -369,7 +369,7 @@ public final class MultiActionHandler
 							// Dials the first number of the first participant; participants is
 							// non-empty here because of the guard above.
 							ContactUtils.dialNumber(activity,
-									((PhoneNumber) CollectionUtils.first(((SimpleContact) CollectionUtils.first(activity.participants)).getPhoneNumbers()))
+									((PhoneNumber) CollectionsKt.first(((SimpleContact) CollectionsKt.first(activity.participants)).getPhoneNumbers()))
 									.getNormalizedNumber(), null);
 							break;
 						case 2131296862: {

@@ -43,7 +43,6 @@ import dialogs.ListingCallback
 import helpers.ContactsLoader
 import helpers.Executors
 
-import arrays.ArrayWrapper
 import base.BaseActivity
 import builders.BuilderAction
 import callbacks.ActionCallback
@@ -127,7 +126,7 @@ class ActionDispatcher(val kind: Int, val payload: Any?) : Lambda<Any?>(0), Func
                 helper
             }
             8 -> ScrollerAction(1, payload as RecyclerViewFastScroller)
-            9 -> ArrayWrapper(payload as Array<Any?>)
+            9 -> (payload as Array<Any?>).asList()
             10 -> payload
             11 -> {
                 val handler = payload as PolymorphicHandler
