@@ -4,7 +4,7 @@ import state.StateHolder;
 
 import util.ContactUtils;
 
-public final class ValueGetter extends runtime.BoundPropertyRef {
+public final class ValueGetter extends kotlin.jvm.internal.PropertyReference0 {
     public final int kind;
 
     public ValueGetter(int kind, Object target) {

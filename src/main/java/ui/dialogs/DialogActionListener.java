@@ -46,7 +46,7 @@ import keywords.OverflowMenuListener;
 
 import util.ContactUtils;
 
-import strings.StringSearch;
+import kotlin.text.StringsKt;
 
 import config.SettingsStore;
 
@@ -199,11 +199,11 @@ public final class DialogActionListener implements View.OnClickListener {
                                 // failure message.
                                 if (Executors.isScopedStorage()) {
                                     String parentPath = ContactUtils.getParentPath(combinedPath);
-                                    String lastPart = StringSearch.getLastPart(parentPath, '/');
+                                    String lastPart = StringsKt.trimEnd(parentPath, '/');
                                     boolean allowRequest = lastPart.length() == 0 ||
-                                            StringSearch.startsWithIgnoreCase(lastPart, ContactUtils.getInternalPath(controller.activity), true) ||
-                                            StringSearch.startsWithIgnoreCase(lastPart, ContactUtils.getSdCardPath(controller.activity), true) ||
-                                            StringSearch.startsWithIgnoreCase(lastPart, ContactUtils.getExternalPath(controller.activity), true);
+                                            StringsKt.startsWith(lastPart, ContactUtils.getInternalPath(controller.activity), true) ||
+                                            StringsKt.startsWith(lastPart, ContactUtils.getSdCardPath(controller.activity), true) ||
+                                            StringsKt.startsWith(lastPart, ContactUtils.getExternalPath(controller.activity), true);
                                     
                                     if (allowRequest) {
                                         controller.activity.requestPermission(combinedPath, new PathCallback(dialogHolder, combinedPath, controller));

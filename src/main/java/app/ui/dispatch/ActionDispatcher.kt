@@ -64,7 +64,7 @@ import input.InputMethodHost
 import input.TextInputHost
 import models.FileItem
 import popup.PopupHost
-import references.PropertyRef
+import kotlin.reflect.KProperty0
 import serializers.PolymorphicHandler
 import spans.ShaderSpan
 import sqlite.DatabaseHelper
@@ -147,7 +147,7 @@ class ActionDispatcher(val kind: Int, val payload: Any?) : Lambda<Any?>(0), Func
             14 -> ContactUtils.getConfig(payload as ManageBlockedNumbersActivity)
             16 -> ContactUtils.fromHtml(payload as String)
             17 -> payload as Spanned
-            22 -> (payload as PropertyRef).get()
+            22 -> (payload as KProperty0<*>).get()
             else -> {
                 execute()
             }
