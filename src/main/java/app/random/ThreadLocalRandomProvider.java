@@ -6,9 +6,9 @@ import java.util.concurrent.ThreadLocalRandom;
 /**
  * A random provider that delegates to a [ThreadLocalRandom]
  */
-public final class ThreadLocalRandomProvider extends B4.a_2 {
+public final class ThreadLocalRandomProvider extends kotlin.random.AbstractPlatformRandom {
     @Override
-    public final Random c() {
+    public final Random getImpl() {
         // The returned instance belongs to the calling thread. Do not share it with other threads.
         ThreadLocalRandom current = ThreadLocalRandom.current();
         return current;

@@ -103,6 +103,6 @@ public class ViewPiecesTest {
         assertTrue(view.isFocused());
 
         ThreadLocalRandomProvider random = new ThreadLocalRandomProvider();
-        assertSame(ThreadLocalRandom.current(), random.c());
+        assertSame(ThreadLocalRandom.current(), random.getImpl());
     }
 }
