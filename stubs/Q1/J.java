@@ -2,10 +2,11 @@
 package Q1;
 
 import android.view.View;
+import org.fossify.messages.R;
 
 public final class J {
     /** The tag that keeps a lifted row's own elevation (set while it is swiped). */
-    public static final int ELEVATION_TAG = 2131296816;
+    public static final int ELEVATION_TAG = R.id.item_touch_helper_previous_elevation;
 
     public static void a(View view) {
         Object z = view.getTag(ELEVATION_TAG);

@@ -34,6 +34,7 @@ import helpers.Executors;
 import helpers.PreferenceHolder;
 
 import kotlin.jvm.internal.Reflection;
+import org.fossify.messages.R;
 
 /**
  * Its single instance is the key under which ContextCombiner finds the MarkerElement.
@@ -95,7 +96,7 @@ public final class AppHelpers implements Key {
         if (Executors.isDynamicColorSupported()) {
             composerImpl.startReplaceableGroup(1732954923);
             Context colorContext = (Context) composerImpl.consume(Locals.localContext);
-            buttonTextColor = ColorResources.resolver.resolve(colorContext, 2131100828);
+            buttonTextColor = ColorResources.resolver.resolve(colorContext, R.color.dynamic_button_text);
         } else {
             composerImpl.startReplaceableGroup(1732955011);
             boolean systemInDarkTheme = androidx.compose.foundation.a_2.j(composerImpl);

@@ -21,6 +21,7 @@ import internal.ListUtils;
 import org.fossify.commons.views.FingerprintTab;
 import org.fossify.commons.views.MyTextInputLayout;
 import org.fossify.commons.views.MyTextView;
+import org.fossify.messages.R;
 
 /**
  * One class serves several row layouts. viewType records which layout, and each field's role
@@ -43,18 +44,18 @@ public final class RowBinding implements ViewBinding {
      * names the first missing view.
      */
     public static RowBinding bindImageRow(View rootView) {
-        int id = 2131296646;
-        ImageView firstImage = (ImageView) ListUtils.findChildViewById(rootView, 2131296646);
+        int id = R.id.image_row_icon;
+        ImageView firstImage = (ImageView) ListUtils.findChildViewById(rootView, R.id.image_row_icon);
         if (firstImage != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-            id = 2131296812;
-            ImageView secondImage = (ImageView) ListUtils.findChildViewById(rootView, 2131296812);
+            id = R.id.image_row_detail_image;
+            ImageView secondImage = (ImageView) ListUtils.findChildViewById(rootView, R.id.image_row_detail_image);
             if (secondImage != null) {
-                id = 2131296813;
-                TextView firstText = (TextView) ListUtils.findChildViewById(rootView, 2131296813);
+                id = R.id.image_row_subtitle;
+                TextView firstText = (TextView) ListUtils.findChildViewById(rootView, R.id.image_row_subtitle);
                 if (firstText != null) {
-                    id = 2131296814;
-                    TextView secondText = (TextView) ListUtils.findChildViewById(rootView, 2131296814);
+                    id = R.id.image_row_extra;
+                    TextView secondText = (TextView) ListUtils.findChildViewById(rootView, R.id.image_row_extra);
                     if (secondText != null) {
                         // The root is also passed as titleView.
                         return new RowBinding(constraintLayout, firstImage, constraintLayout, secondImage, firstText, secondText, 3);
@@ -70,18 +71,18 @@ public final class RowBinding implements ViewBinding {
      * extraView.
      */
     public static RowBinding bindMyTextRow(View view) {
-        int id = 2131296835;
-        MyTextView firstText = (MyTextView) ListUtils.findChildViewById(view, 2131296835);
+        int id = R.id.mytext_row_title;
+        MyTextView firstText = (MyTextView) ListUtils.findChildViewById(view, R.id.mytext_row_title);
         if (firstText != null) {
             RelativeLayout relativeLayout = (RelativeLayout) view;
-            id = 2131296837;
-            ImageView image = (ImageView) ListUtils.findChildViewById(view, 2131296837);
+            id = R.id.mytext_row_image;
+            ImageView image = (ImageView) ListUtils.findChildViewById(view, R.id.mytext_row_image);
             if (image != null) {
-                id = 2131296838;
-                MyTextView secondText = (MyTextView) ListUtils.findChildViewById(view, 2131296838);
+                id = R.id.mytext_row_subtitle;
+                MyTextView secondText = (MyTextView) ListUtils.findChildViewById(view, R.id.mytext_row_subtitle);
                 if (secondText != null) {
-                    id = 2131296839;
-                    RelativeLayout innerLayout = (RelativeLayout) ListUtils.findChildViewById(view, 2131296839);
+                    id = R.id.mytext_row_holder;
+                    RelativeLayout innerLayout = (RelativeLayout) ListUtils.findChildViewById(view, R.id.mytext_row_holder);
                     if (innerLayout != null) {
                         return new RowBinding(relativeLayout, firstText, relativeLayout, image, secondText, innerLayout, 4);
                     }
@@ -95,17 +96,17 @@ public final class RowBinding implements ViewBinding {
         // This cast happens before any lookup, so a wrong root type throws ClassCastException
         // rather than the missing-view error.
         LinearLayout linearLayout = (LinearLayout) view;
-        int id = 2131297408;
-        AppCompatImageView image = (AppCompatImageView) ListUtils.findChildViewById(view, 2131297408);
+        int id = R.id.linear_row_image;
+        AppCompatImageView image = (AppCompatImageView) ListUtils.findChildViewById(view, R.id.linear_row_image);
         if (image != null) {
-            id = 2131297410;
-            AppCompatTextView firstText = (AppCompatTextView) ListUtils.findChildViewById(view, 2131297410);
+            id = R.id.linear_row_first_text;
+            AppCompatTextView firstText = (AppCompatTextView) ListUtils.findChildViewById(view, R.id.linear_row_first_text);
             if (firstText != null) {
-                id = 2131297411;
-                AppCompatTextView secondText = (AppCompatTextView) ListUtils.findChildViewById(view, 2131297411);
+                id = R.id.linear_row_second_text;
+                AppCompatTextView secondText = (AppCompatTextView) ListUtils.findChildViewById(view, R.id.linear_row_second_text);
                 if (secondText != null) {
-                    id = 2131297416;
-                    AppCompatTextView thirdText = (AppCompatTextView) ListUtils.findChildViewById(view, 2131297416);
+                    id = R.id.linear_row_third_text;
+                    AppCompatTextView thirdText = (AppCompatTextView) ListUtils.findChildViewById(view, R.id.linear_row_third_text);
                     if (thirdText != null) {
                         // Here the root fills iconView and the image fills titleView.
                         return new RowBinding(linearLayout, linearLayout, image, firstText, secondText, thirdText, 6);
@@ -117,18 +118,18 @@ public final class RowBinding implements ViewBinding {
     }
 
     public static RowBinding bindTextRow(View view) {
-        int id = 2131297148;
-        TextView firstText = (TextView) ListUtils.findChildViewById(view, 2131297148);
+        int id = R.id.text_row_first;
+        TextView firstText = (TextView) ListUtils.findChildViewById(view, R.id.text_row_first);
         if (firstText != null) {
             RelativeLayout relativeLayout = (RelativeLayout) view;
-            id = 2131297150;
-            ImageView image = (ImageView) ListUtils.findChildViewById(view, 2131297150);
+            id = R.id.text_row_image;
+            ImageView image = (ImageView) ListUtils.findChildViewById(view, R.id.text_row_image);
             if (image != null) {
-                id = 2131297151;
-                TextView secondText = (TextView) ListUtils.findChildViewById(view, 2131297151);
+                id = R.id.text_row_second;
+                TextView secondText = (TextView) ListUtils.findChildViewById(view, R.id.text_row_second);
                 if (secondText != null) {
-                    id = 2131297152;
-                    TextView thirdText = (TextView) ListUtils.findChildViewById(view, 2131297152);
+                    id = R.id.text_row_third;
+                    TextView thirdText = (TextView) ListUtils.findChildViewById(view, R.id.text_row_third);
                     if (thirdText != null) {
                         return new RowBinding(relativeLayout, firstText, relativeLayout, image, secondText, thirdText, 7);
                     }

@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import miveren.hlibs.android.update.GetUpdate;
+import org.fossify.messages.R;
 
 /**
  * Run when GetUpdate's download fails. Mode 0 reposts itself as mode 1 on the UI thread, which
@@ -25,9 +26,9 @@ public final class UpdateStatusTask implements Runnable {
             activity.runOnUiThread(new UpdateStatusTask(activity, 1));
             return;
         }
-        Button button = (Button) activity.findViewById(2131296408);
+        Button button = (Button) activity.findViewById(R.id.retry_button);
         button.setVisibility(View.VISIBLE);
-        button.setText(2131821112);
-        Toast.makeText(activity, 2131821075, Toast.LENGTH_LONG).show();
+        button.setText(R.string.retry);
+        Toast.makeText(activity, R.string.download_failed, Toast.LENGTH_LONG).show();
     }
 }

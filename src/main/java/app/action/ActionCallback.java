@@ -5,6 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import miveren.hlibs.android.activity.SettingActivity;
 
 import prefs.DownloadPrefs;
+import org.fossify.messages.R;
 
 /** Case 19: the data move has ended; closes its progress and shows the new data location. */
 public final class ActionCallback implements Runnable {
@@ -20,6 +21,6 @@ public final class ActionCallback implements Runnable {
     public void run() {
         SettingActivity activity = (SettingActivity) target;
         activity.progress.dismiss();
-        ((AppCompatTextView) activity.findViewById(2131297399)).setText(DownloadPrefs.getDataLocation(activity));
+        ((AppCompatTextView) activity.findViewById(R.id.data_location_text)).setText(DownloadPrefs.getDataLocation(activity));
     }
 }

@@ -1,6 +1,7 @@
 package app.backup;
 
 import miveren.hlibs.android.activity.SettingActivity;
+import org.fossify.messages.R;
 
 /**
  * Shows the current file on the activity's moveProgress dialog. It is posted with runOnUiThread
@@ -22,7 +23,7 @@ public final class MigrationProgress implements Runnable {
    @Override
    public void run() {
       // prefix text of the progress message
-      String migrationText = this.activity.getString(2131821096);
+      String migrationText = this.activity.getString(R.string.moving_file);
 
       // Every branch sets the same message. Step 3 and any other value take the default branch.
       switch(this.step) {

@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import miveren.hlibs.android.activity.GetUpdateActivity;
+import org.fossify.messages.R;
 
 public final class UpdateStatusRunnable implements Runnable {
     public final GetUpdateActivity schedule;
@@ -24,10 +25,10 @@ public final class UpdateStatusRunnable implements Runnable {
                 break;
             default:
                 // The button lookup must find a view, or setVisibility throws.
-                Button button = (Button) schedule.findViewById(2131296408);
+                Button button = (Button) schedule.findViewById(R.id.retry_button);
                 button.setVisibility(View.VISIBLE);
-                button.setText(2131821112);
-                Toast.makeText(schedule, 2131821075, Toast.LENGTH_LONG).show();
+                button.setText(R.string.retry);
+                Toast.makeText(schedule, R.string.download_failed, Toast.LENGTH_LONG).show();
         }
     }
 }

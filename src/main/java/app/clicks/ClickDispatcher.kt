@@ -70,6 +70,7 @@ import app.tasks2.UpdateFileTask
 import updates.UpdateStatusTask
 import util.ActivityUtils
 import java.io.File
+import org.fossify.messages.R
 
 /**
  * Click listener that runs one of several actions, chosen by [actionId],
@@ -94,7 +95,7 @@ class ClickDispatcher(
                 val fileUri = argument as String
                 // Hidden up front, before either branch, so it stays hidden whether the file is
                 // installed straight away or downloaded first.
-                activity.findViewById<View>(2131296408).visibility = View.GONE
+                activity.findViewById<View>(R.id.retry_button).visibility = View.GONE
                 var savePath: String = DownloadPrefs.getDownloadFolder(activity)
                 // An empty folder setting falls back to the app's files directory.
                 if ("" == savePath) { savePath = activity.filesDir.path }
@@ -108,8 +109,8 @@ class ClickDispatcher(
                     // runs after this click has returned.
                     Handler(Looper.getMainLooper()).post(InstallDialog(activity, save, 0))
                 } else {
-                    val pBar = activity.findViewById<View>(2131297039) as ProgressBar
-                    val tBar = activity.findViewById<View>(2131297398) as AppCompatTextView
+                    val pBar = activity.findViewById<View>(R.id.progressBar) as ProgressBar
+                    val tBar = activity.findViewById<View>(R.id.download_progress_text) as AppCompatTextView
                     pBar.visibility = View.VISIBLE
                     var cacheDir = ""
                     // Before Android 7.0 the download needs external storage
@@ -163,7 +164,7 @@ class ClickDispatcher(
                 val fileUri = argument as String
                 // Same flow as case 1, but an existing file goes to UpdateFileTask on the
                 // background executor, and the download uses mode 2 with UpdateStatusTask.
-                activity.findViewById<View>(2131296408).visibility = View.GONE
+                activity.findViewById<View>(R.id.retry_button).visibility = View.GONE
                 var savePath: String = DownloadPrefs.getDownloadFolder(activity)
                 if ("" == savePath) { savePath = activity.filesDir.path }
                 savePath += if (savePath.endsWith("/")) "download.apk" else "/download.apk"
@@ -171,8 +172,8 @@ class ClickDispatcher(
                 if (save.exists()) {
                     BackgroundExecutor.execute(UpdateFileTask(activity, save, 0))
                 } else {
-                    val pBar = activity.findViewById<View>(2131297039) as ProgressBar
-                    val tBar = activity.findViewById<View>(2131297398) as AppCompatTextView
+                    val pBar = activity.findViewById<View>(R.id.progressBar) as ProgressBar
+                    val tBar = activity.findViewById<View>(R.id.download_progress_text) as AppCompatTextView
                     pBar.visibility = View.VISIBLE
                     var cacheDir = ""
                     // Before Android 7.0 the download needs external storage

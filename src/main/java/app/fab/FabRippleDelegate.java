@@ -29,6 +29,7 @@ import shape.ShapeAppearanceModel;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import org.fossify.messages.R;
 
 /**
  * Drives the button's shadow through platform elevation and a StateListAnimator on the view rather
@@ -186,10 +187,10 @@ public final class FabRippleDelegate extends ShadowDelegate {
             Context context = view.getContext();
             BorderDrawable border = new BorderDrawable(Objects.requireNonNull(shapeAppearance));
             Object colorLock = ColorResources.lock;
-            int topOuterColor = ColorResolver.getColor(context, 2131099746);
-            int topInnerColor = ColorResolver.getColor(context, 2131099745);
-            int bottomOuterColor = ColorResolver.getColor(context, 2131099743);
-            int bottomInnerColor = ColorResolver.getColor(context, 2131099744);
+            int topOuterColor = ColorResolver.getColor(context, R.color.fab_border_top_outer);
+            int topInnerColor = ColorResolver.getColor(context, R.color.fab_border_top_inner);
+            int bottomOuterColor = ColorResolver.getColor(context, R.color.fab_border_bottom_outer);
+            int bottomInnerColor = ColorResolver.getColor(context, R.color.fab_border_bottom_inner);
             border.topOuterColor = topOuterColor;
             border.topInnerColor = topInnerColor;
             border.bottomOuterColor = bottomOuterColor;

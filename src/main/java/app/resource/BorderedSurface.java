@@ -43,6 +43,7 @@ import app.messages.menu.p0_2;
 
 import app.platform.Executors;
 import kotlin.jvm.functions.Function2;
+import org.fossify.messages.R;
 
 /**
  * Shared shape and zero border width for surface; borderModifier draws its border with the same
@@ -169,7 +170,7 @@ public abstract class BorderedSurface {
             // Executors.isEnabled(), else from field p of the value at n0_2.a.
             if (Executors.isEnabled()) {
                 $composer.V(-1603432196);
-                colorSourceColor = A0.a_2.a.a((Context) $composer.l(Y_2.b), 2131100827);
+                colorSourceColor = A0.a_2.a.a((Context) $composer.l(Y_2.b), R.color.dynamic_surface);
             } else {
                 $composer.V(-1603432116);
                 colorSourceColor = ((l0_2) $composer.l(n0_2.a)).p;

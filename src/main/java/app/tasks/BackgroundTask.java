@@ -154,6 +154,7 @@ import util.ContactUtils;
 import app.ui.binding.ProgressBinding;
 
 import mms.MessageStore;
+import org.fossify.messages.R;
 
 /**
  * One of several jobs chosen by kind, with up to three captured values; compute returns a value
@@ -306,7 +307,7 @@ public final class BackgroundTask extends Lambda<Object> implements Function0<Ob
                         throw e;
                     }
                     ErrorLogger.closeFinally(bufferedWriter, null);
-                    ContactUtils.toast(2131821728, 0, (ActivityContext) first);
+                    ContactUtils.toast(R.string.settings_exported_successfully, 0, (ActivityContext) first);
                     return;
                 // Clears the held object and resets the float state to 0 before reporting false.
                 case 7:
@@ -661,7 +662,7 @@ public final class BackgroundTask extends Lambda<Object> implements Function0<Ob
                         // Errors carrying no message fall back to a string resource.
                         String localizedMessage = e.getLocalizedMessage();
                         if (localizedMessage == null) {
-                            localizedMessage = receiverContext.getString(2131821970);
+                            localizedMessage = receiverContext.getString(R.string.unknown_error_occurred);
                             ContextExtensions.requireValue(localizedMessage, "getString(...)");
                         }
                         ContactUtils.showMessage(1, receiverContext, localizedMessage);

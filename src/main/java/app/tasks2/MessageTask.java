@@ -32,6 +32,7 @@ import org.fossify.messages.receivers.ScheduledMessageReceiver;
 import org.json.JSONObject;
 
 import async.AsyncExecutor;
+import org.fossify.messages.R;
 
 public final class MessageTask implements Runnable {
 
@@ -114,7 +115,7 @@ public final class MessageTask implements Runnable {
                     controller.refreshAttachment(attachmentState, attachment);
                 } else {
                     if (uri == null) {
-                        ContactUtils.showToast(2131820748, 0, controller.context);
+                        ContactUtils.showToast(R.string.compress_error, 0, controller.context);
                         controller.removeAttachment(attachment);
                     } else {
                         controller.attachments.remove(attachment);

@@ -13,6 +13,7 @@ import app.helpers.ActivityUtils
 import app.versions.VersionChecks
 import org.fossify.messages.activities.ThreadActivity
 import org.fossify.messages.adapters.MessagesAdapter
+import org.fossify.messages.R
 
 /**
  * Runs one thread-screen step chosen by action. Codes 4, 5, 6 and any unknown code all end the
@@ -52,7 +53,7 @@ class ThreadActionRunner(
                     // Tooltip text is set only behind this version check; without it, the icon
                     // just has no tooltip.
                     if (VersionChecks.isTooltipSupported()) {
-                        appCompatImageView.setTooltipText(activity.getString(2131821364))
+                        appCompatImageView.setTooltipText(activity.getString(R.string.hide_notice))
                     }
                 }
             }

@@ -11,6 +11,7 @@ import appcompat.AppCompatBaseActivity;
 
 import miveren.hlibs.android.dialog.AddCustomLocationDialog;
 import miveren.hlibs.android.dialog.LocationPickerDialog;
+import org.fossify.messages.R;
 
 /**
  * Mode 0 expects an AddCustomLocationDialog owner and any other mode a LocationPickerDialog. An
@@ -34,11 +35,11 @@ public final class LocationResultReceiver extends ResultReceiver {
                 if (!dialog.isEditing) {
                     String address = resultData.getString("example.locationkit.services.RESULT_DATA_KEY");
                     // The current place fills the address and, when known, the coordinates.
-                    ((EditText) dialog.findViewById(2131296767)).setText(address);
+                    ((EditText) dialog.findViewById(R.id.location_info)).setText(address);
                     Location location = resultData.getParcelable("example.locationkit.services.LOCATION_DATA_EXTRA");
                     if (location != null) {
-                        ((EditText) dialog.findViewById(2131296770)).setText(String.valueOf(location.getLatitude()));
-                        ((EditText) dialog.findViewById(2131296769)).setText(String.valueOf(location.getLongitude()));
+                        ((EditText) dialog.findViewById(R.id.locationLat)).setText(String.valueOf(location.getLatitude()));
+                        ((EditText) dialog.findViewById(R.id.locationLng)).setText(String.valueOf(location.getLongitude()));
                     }
                 }
                 // The flag is reset once a result has been handled.

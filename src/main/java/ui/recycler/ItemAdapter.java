@@ -20,6 +20,7 @@ import listview.BaseAdapter;
 import listview.BaseViewHolder;
 
 import removal.RemovalListener;
+import org.fossify.messages.R;
 
 /**
  * Adapter over the caller's own list, not a copy, so removals made by ItemRemoveListener change
@@ -39,7 +40,7 @@ public final class ItemAdapter extends BaseAdapter {
         this.context = context;
         this.items = items;
         // Every row uses this one layout, and viewType is ignored.
-        this.layoutRes = 2131492989;
+        this.layoutRes = R.layout.location_row;
         this.listener = listener;
         this.itemRemovedListener = itemRemovedListener;
     }

@@ -19,6 +19,7 @@ import util.DrawableResources;
 
 import viewcompat.ViewCompatHelper;
 import viewcompat.ViewElevation;
+import org.fossify.messages.R;
 
 /**
  * Swipe handler that paints a delete icon at the row's right edge and lifts the swiped row above
@@ -52,7 +53,7 @@ public final class SwipeActionDecoration extends SwipeCallback {
         if (!this.iconLoaded) {
             Context context = this.context;
             Object lock = ColorResources.value;
-            this.deleteIcon = DrawableResources.load(context, 2131230880);
+            this.deleteIcon = DrawableResources.load(context, R.drawable.ic_swipe_delete);
             this.iconLoaded = true;
         }
         // This value is the row height. The icon is placed as a square of its intrinsic width, 10
@@ -69,7 +70,7 @@ public final class SwipeActionDecoration extends SwipeCallback {
         View child = baseViewHolder.itemView;
         // The tag holds the row's original Z. While the tag is set, the elevation is not raised
         // again.
-        if (isCurrentlyActive && child.getTag(2131296816) == null) {
+        if (isCurrentlyActive && child.getTag(R.id.item_touch_helper_previous_elevation) == null) {
             WeakHashMap weakHashMap = ViewCompatHelper.tags;
             Float z = ViewElevation.getZ(child);
             int childCount = recyclerView.getChildCount();
@@ -86,7 +87,7 @@ public final class SwipeActionDecoration extends SwipeCallback {
             }
             // One above the highest sibling, so the swiped row draws over the others.
             ViewElevation.setZ(child, maxElevation + 1.0f);
-            child.setTag(2131296816, z);
+            child.setTag(R.id.item_touch_helper_previous_elevation, z);
         }
         child.setTranslationX(dX);
         child.setTranslationY(dY);

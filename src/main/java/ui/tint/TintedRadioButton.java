@@ -16,6 +16,7 @@ import theming.ThemeOverlays;
 import tinting.ButtonTints;
 
 import util.ListUtils;
+import org.fossify.messages.R;
 
 /**
  * Radio button that can tint itself from theme colors when no explicit tint list is set.
@@ -39,9 +40,9 @@ public final class TintedRadioButton extends AppCompatRadioButton {
     public TintedRadioButton(Context context, AttributeSet attrs) {
         // The theme overlay has to wrap the context before super runs, because nothing else can
         // run before that call. The platform's radio button style gives the default look.
-        super(ThemeOverlays.wrap(context, attrs, 2130969557, 2131887584), attrs, android.R.attr.radioButtonStyle);
+        super(ThemeOverlays.wrap(context, attrs, R.attr.radioButtonStyleAttr, R.style.TintedRadioButtonStyle), attrs, android.R.attr.radioButtonStyle);
         Context context2 = getContext();
-        TypedArray a = ThemeUtils.obtainStyledAttributes(context2, attrs, Styleables.TintedRadioButton, 2130969557, 2131887584);
+        TypedArray a = ThemeUtils.obtainStyledAttributes(context2, attrs, Styleables.TintedRadioButton, R.attr.radioButtonStyleAttr, R.style.TintedRadioButtonStyle);
         // Index 0 is the button tint. Without it the default tint stays.
         if (a.hasValue(0)) {
             ButtonTints.setTintList(this, ListUtils.getColorStateList(context2, a, 0));
@@ -54,9 +55,9 @@ public final class TintedRadioButton extends AppCompatRadioButton {
         // Built once and cached, so a later theme change does not refresh these colors.
         if (this.tintList == null) {
             int[] colors = new int[4];
-            int defaultColor = ListUtils.getThemeColor(this, 2130968834);
-            int checkedColor = ListUtils.getThemeColor(this, 2130968853);
-            int disabledColor = ListUtils.getThemeColor(this, 2130968875);
+            int defaultColor = ListUtils.getThemeColor(this, R.attr.radioDefaultColor);
+            int checkedColor = ListUtils.getThemeColor(this, R.attr.radioCheckedColor);
+            int disabledColor = ListUtils.getThemeColor(this, R.attr.radioDisabledColor);
             // Entry i colors stateColors row i. The two disabled rows share the same 0.38 blend.
             colors[0] = ListUtils.blendColors(1.0f, disabledColor, defaultColor);
             colors[1] = ListUtils.blendColors(0.54f, disabledColor, checkedColor);

@@ -6,6 +6,7 @@ import w5.BlockedNumberEntry;
 import w5.MenuEntry;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import org.fossify.messages.R;
 
 // Two-argument lambda bodies; the body that runs is chosen by index.
 public final class BlockedNumberComposables extends kotlin.jvm.internal.Lambda<Object> implements Function2<Object, Object, Object> {
@@ -60,7 +61,7 @@ public final class BlockedNumberComposables extends kotlin.jvm.internal.Lambda<O
                     // Cases 0 to 3 share this shape: fetch the string for one id through h5.d_2.H,
                     // then pass it with a fixed style to e1.b_2.I. Cases 10 and 11 do the same
                     // with BlockedNumberMenus.bodyStyle.
-                    String text = h5.d_2.H(2131821047, composer);
+                    String text = h5.d_2.H(R.string.manage_blocked_numbers, composer);
                     e1.b_2.I(BlockedNumberScreens.headerStyle, text, 0L, 0, 0, composer, 6, 28);
                     return;
                 }
@@ -73,7 +74,7 @@ public final class BlockedNumberComposables extends kotlin.jvm.internal.Lambda<O
                             return;
                         }
                     }
-                    String text = h5.d_2.H(2131821516, composer);
+                    String text = h5.d_2.H(R.string.block_unknown_numbers, composer);
                     e1.b_2.I(BlockedNumberScreens.headerStyle, text, 0L, 0, 0, composer, 6, 28);
                     return;
                 }
@@ -86,7 +87,7 @@ public final class BlockedNumberComposables extends kotlin.jvm.internal.Lambda<O
                             return;
                         }
                     }
-                    String text = h5.d_2.H(2131821817, composer);
+                    String text = h5.d_2.H(R.string.import_blocked_numbers, composer);
                     e1.b_2.I(BlockedNumberScreens.headerStyle, text, 0L, 0, 0, composer, 6, 28);
                     return;
                 }
@@ -99,7 +100,7 @@ public final class BlockedNumberComposables extends kotlin.jvm.internal.Lambda<O
                             return;
                         }
                     }
-                    String text = h5.d_2.H(2131821784, composer);
+                    String text = h5.d_2.H(R.string.export_blocked_numbers, composer);
                     e1.b_2.I(BlockedNumberScreens.headerStyle, text, 0L, 0, 0, composer, 6, 28);
                     return;
                 }
@@ -175,10 +176,10 @@ public final class BlockedNumberComposables extends kotlin.jvm.internal.Lambda<O
                     }
                     // A new MenuEntry array is built every time this body runs, and nothing here
                     // keeps it across runs. The four entries stay in array order.
-                    I4.b_2 entries = f1.b_2.b0(e1.k_2.u0(new MenuEntry[]{new MenuEntry(2131230979, 2131821853, 2131821901),
-                            new MenuEntry(2131230980, 2131821854, 2131821902),
-                            new MenuEntry(2131230982, 2131821856, 2131821904),
-                            new MenuEntry(2131230983, 2131821859, 2131821906)}));
+                    I4.b_2 entries = f1.b_2.b0(e1.k_2.u0(new MenuEntry[]{new MenuEntry(R.drawable.ic_menu_copy, R.string.menu_copy, R.string.menu_copy_summary),
+                            new MenuEntry(R.drawable.ic_menu_unblock, R.string.menu_unblock, R.string.menu_unblock_summary),
+                            new MenuEntry(R.drawable.ic_menu_call, R.string.menu_call, R.string.menu_call_summary),
+                            new MenuEntry(R.drawable.ic_menu_message, R.string.menu_message, R.string.menu_message_summary)}));
                     BlockedNumberMenus.dropdownMenu(BlockedNumberActions.action15, true, entries, composer, 54);
                     return;
                 }
@@ -191,7 +192,7 @@ public final class BlockedNumberComposables extends kotlin.jvm.internal.Lambda<O
                             return;
                         }
                     }
-                    String text = h5.d_2.H(2131820831, composer);
+                    String text = h5.d_2.H(R.string.blocked_numbers_body, composer);
                     e1.b_2.I(BlockedNumberMenus.bodyStyle, text, 0L, 0, 0, composer, 6, 28);
                     return;
                 }
@@ -204,7 +205,7 @@ public final class BlockedNumberComposables extends kotlin.jvm.internal.Lambda<O
                             return;
                         }
                     }
-                    String text = h5.d_2.H(2131821852, composer);
+                    String text = h5.d_2.H(R.string.blocked_keywords_body, composer);
                     e1.b_2.I(BlockedNumberMenus.bodyStyle, text, 0L, 0, 0, composer, 6, 28);
                     return;
                 }
@@ -217,7 +218,7 @@ public final class BlockedNumberComposables extends kotlin.jvm.internal.Lambda<O
                             return;
                         }
                     }
-                    String text = h5.d_2.H(2131820770, composer);
+                    String text = h5.d_2.H(R.string.blocked_numbers_help, composer);
                     P.q_2 composerImpl = (P.q_2) composer;
                     composerImpl.V(1470985741);
                     boolean textChanged = composerImpl.f(text);
@@ -244,7 +245,7 @@ public final class BlockedNumberComposables extends kotlin.jvm.internal.Lambda<O
                 }
                 // Through j, only component13 reaches this body. The result of p2 picks between
                 // the two h0.r_2 constants e and b.
-                B0_2.b(c4.f_2.z(), h5.d_2.H(2131821365, composer), null, L4.y_2.p2(composer) ? h0.r_2.e : h0.r_2.b, composer, 0, 4);
+                B0_2.b(c4.f_2.z(), h5.d_2.H(R.string.blocked_icon_description, composer), null, L4.y_2.p2(composer) ? h0.r_2.e : h0.r_2.b, composer, 0, 4);
                 return;
         }
     }

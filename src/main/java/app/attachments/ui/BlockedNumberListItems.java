@@ -9,6 +9,7 @@ import P.i1_2;
 import androidx.compose.foundation.layout.FillElement;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import org.fossify.messages.R;
 
 // Three-argument lambda bodies; the body that runs is chosen by index.
 public final class BlockedNumberListItems extends kotlin.jvm.internal.Lambda<Object> implements Function3<Object, Object, Object, Object> {
@@ -55,7 +56,7 @@ public final class BlockedNumberListItems extends kotlin.jvm.internal.Lambda<Obj
                         return;
                     }
                 }
-                N1_2.b(h5.d_2.H(2131820778, composer), androidx.compose.foundation.layout.c_2.a, 0L, c5.r_2.m(16), null,
+                N1_2.b(h5.d_2.H(R.string.copy_number, composer), androidx.compose.foundation.layout.c_2.a, 0L, c5.r_2.m(16), null,
                         I0.m_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131028);
                 return;
             default:
@@ -67,7 +68,7 @@ public final class BlockedNumberListItems extends kotlin.jvm.internal.Lambda<Obj
                         return;
                     }
                 }
-                N1_2.b(h5.d_2.H(2131820821, composer), androidx.compose.foundation.layout.c_2.a, 0L, c5.r_2.m(16), null,
+                N1_2.b(h5.d_2.H(R.string.delete_number, composer), androidx.compose.foundation.layout.c_2.a, 0L, c5.r_2.m(16), null,
                         I0.m_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131028);
                 return;
         }
@@ -94,7 +95,7 @@ public final class BlockedNumberListItems extends kotlin.jvm.internal.Lambda<Obj
                     long color = ((l0_2) ((P.q_2) composer).l(localColors)).q;
                     // lambda8 wraps component12, whose body keeps its Function0<Object> across compositions
                     // until the text changes.
-                    t5.f_2.r(null, ListItemLambdas.lambda8, 2131231029, false, null, new h0.r_2(color), composer, 48, 25);
+                    t5.f_2.r(null, ListItemLambdas.lambda8, R.drawable.ic_info_outline, false, null, new h0.r_2(color), composer, 48, 25);
                     return;
                 }
             case 2:
@@ -137,10 +138,10 @@ public final class BlockedNumberListItems extends kotlin.jvm.internal.Lambda<Obj
                             return;
                         }
                     }
-                    String text = h5.d_2.H(2131820769, composer);
+                    String text = h5.d_2.H(R.string.blocked_numbers_add, composer);
                     i1_2 localColors = n0_2.a;
                     long color = ((l0_2) ((P.q_2) composer).l(localColors)).q;
-                    t5.f_2.s(null, text, c5.r_2.m(14), 0, 0, 2131230922, false, null, new h0.r_2(color), composer, 384, 217);
+                    t5.f_2.s(null, text, c5.r_2.m(14), 0, 0, R.drawable.ic_add_blocked, false, null, new h0.r_2(color), composer, 384, 217);
                     return;
                 }
             case 5:
@@ -190,7 +191,7 @@ public final class BlockedNumberListItems extends kotlin.jvm.internal.Lambda<Obj
                             return;
                         }
                     }
-                    String text = h5.d_2.H(2131821488, composer);
+                    String text = h5.d_2.H(R.string.not_default_app_notice, composer);
                     i1_2 localColors = n0_2.a;
                     P.q_2 composerImpl = (P.q_2) composer;
                     long color = ((l0_2) composerImpl.l(localColors)).q;
@@ -218,7 +219,7 @@ public final class BlockedNumberListItems extends kotlin.jvm.internal.Lambda<Obj
                             return;
                         }
                     }
-                    String text = h5.d_2.H(2131821442, composer);
+                    String text = h5.d_2.H(R.string.no_blocked_numbers, composer);
                     D0.D_2 style = new D0.D_2(0L, 0L, new I0.k_2(1), null, 3, 16744439);
                     FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                     i1_2 localDimensions = o5.d_2.b;
@@ -263,7 +264,7 @@ public final class BlockedNumberListItems extends kotlin.jvm.internal.Lambda<Obj
                             return;
                         }
                     }
-                    String text = h5.d_2.H(2131820768, composer);
+                    String text = h5.d_2.H(R.string.blocked_numbers_title, composer);
                     i1_2 localDimensions = o5.d_2.b;
                     // changed << 6 & 0x380 moves the color bits 1 to 3 up to bits 7 to 9. For
                     // example, changed = 20 gives 1280 & 0x380 = 256, and changed = 18 gives 1152
@@ -286,7 +287,7 @@ public final class BlockedNumberListItems extends kotlin.jvm.internal.Lambda<Obj
                             return;
                         }
                     }
-                    String text = h5.d_2.H(2131821289, composer);
+                    String text = h5.d_2.H(R.string.version_label, composer);
                     i1_2 localDimensions = o5.d_2.b;
                     N1_2.b(text,
                             androidx.compose.foundation.layout.b_2.l(modifier, ((p5.d_2) ((P.q_2) composer).l(localDimensions)).a.c,

@@ -54,6 +54,7 @@ import updates.ComposeUpdater;
 import util.NullChecks;
 
 import values.PackedValue;
+import org.fossify.messages.R;
 
 /**
  * A row holding the animated toolbar, then title and action entries worded by the searching flag,
@@ -197,10 +198,10 @@ public final class SearchTopAppBar extends Lambda<Object> implements Function8<O
             // instead of reusing the other branch's slot.
             if (searching) {
                 composerImpl.startReplaceableGroup(-1784611978);
-                title = StringResources.stringResource(2131820683, composerImpl);
+                title = StringResources.stringResource(R.string.block_unknown_calls, composerImpl);
             } else {
                 composerImpl.startReplaceableGroup(-1784611923);
-                title = StringResources.stringResource(2131820684, composerImpl);
+                title = StringResources.stringResource(R.string.block_unknown_messages, composerImpl);
             }
             composerImpl.endReplaceableGroup(false);
             // The title entry shows the navigation control only when showNavIcon is set. The
@@ -209,10 +210,10 @@ public final class SearchTopAppBar extends Lambda<Object> implements Function8<O
             String action;
             if (searching) {
                 composerImpl.startReplaceableGroup(-1784611585);
-                action = StringResources.stringResource(2131820679, composerImpl);
+                action = StringResources.stringResource(R.string.block_hidden_calls, composerImpl);
             } else {
                 composerImpl.startReplaceableGroup(-1784611531);
-                action = StringResources.stringResource(2131820680, composerImpl);
+                action = StringResources.stringResource(R.string.block_hidden_messages, composerImpl);
             }
             composerImpl.endReplaceableGroup(false);
             ContactUtils.searchTextField(ContactUtils.rememberColors(companion, composerImpl), action, null, this.showActions, false, this.onActionClick, null, composerImpl, 0, 84);

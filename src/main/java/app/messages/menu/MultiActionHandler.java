@@ -72,6 +72,7 @@ import org.fossify.messages.activities.SettingsActivity;
 import org.fossify.messages.activities.SetupActivity;
 import org.fossify.messages.activities.ThreadActivity;
 import org.json.JSONObject;
+import org.fossify.messages.R;
 
 /**
  * Each callback casts target to the type that callback expects, so a kind and target that don't
@@ -121,7 +122,7 @@ public final class MultiActionHandler
 				FileSelector selector = (FileSelector) target;
 				View view = (View) obj;
 				File file = (File) obj3;
-				((TextView) view.findViewById(2131297323)).setText(file.getName());
+				((TextView) view.findViewById(R.id.file_name)).setText(file.getName());
 				view.setOnClickListener(new ClickDispatcher(selector, 2, file));
 				return;
 			}
@@ -135,8 +136,8 @@ public final class MultiActionHandler
 				holder.itemView.setOnClickListener(new ClickDispatcher(dialog, 3, node));
 				
 				View itemView = holder.itemView;
-				((TextView) itemView.findViewById(2131297329)).setText(CommonUtils.getJsonString("label", node));
-				((TextView) itemView.findViewById(2131297327)).setText(CommonUtils.getJsonString("address", node));
+				((TextView) itemView.findViewById(R.id.place_label)).setText(CommonUtils.getJsonString("label", node));
+				((TextView) itemView.findViewById(R.id.place_address)).setText(CommonUtils.getJsonString("address", node));
 				return;
 			}
 			// Every other kind forwards the row position in obj and the selected state in obj3;
@@ -200,7 +201,7 @@ public final class MultiActionHandler
 		switch (kind) {
 			case 9: {
 				CustomizationActivity activity = (CustomizationActivity) target;
-				if (item.getItemId() != 2131297113) {
+				if (item.getItemId() != R.id.save) {
 					return false;
 				}
 				activity.saveChanges(true);
@@ -208,11 +209,11 @@ public final class MultiActionHandler
 			}
 			case 11: {
 				final ArchivedConversationsActivity activity = (ArchivedConversationsActivity) target;
-				if (item.getItemId() != 2131296661) {
+				if (item.getItemId() != R.id.empty_archive) {
 					return false;
 				}
 				final ConfirmAction callback = new ConfirmAction(activity, 3);
-				new ConfirmDialog(activity, "", 2131820864, 2131822084, 2131821458, callback, 96);
+				new ConfirmDialog(activity, "", R.string.empty_archive_confirmation, R.string.yes, R.string.no, callback, 96);
 				return true;
 			}
 			case 12: {
@@ -220,28 +221,28 @@ public final class MultiActionHandler
 				int itemId = item.getItemId();
 				// Each recognised id hides the keyboard before starting its screen and returns
 				// true.
-				if (itemId != 2131297247) {
-					if (itemId != 2131297246) {
-						if (itemId != 2131297168) {
-							if (itemId != 2131297237) {
-								if (itemId != 2131296270) {
+				if (itemId != R.id.show_recycle_bin) {
+					if (itemId != R.id.show_archived) {
+						if (itemId != R.id.settings) {
+							if (itemId != R.id.setup) {
+								if (itemId != R.id.about) {
 									return false;
 								}
 								ArrayList faqItems = ListUtils.arrayListOf(new FaqItem[]{
-										new FaqItem(2131820927, 2131820925),
-										new FaqItem(2131820931, 2131820929),
-										new FaqItem(2131820944, 2131820943)});
+										new FaqItem(R.string.faq_1_title, R.string.faq_1_text),
+										new FaqItem(R.string.faq_2_title, R.string.faq_2_text),
+										new FaqItem(R.string.faq_3_title, R.string.faq_3_text)});
 								// The last two FAQ entries are added only when this boolean
 								// resource is false, so the list has either three or five items.
-								if (!activity.getResources().getBoolean(2131034117)) {
-									faqItems.add(new FaqItem(2131820928, 2131820926));
-									faqItems.add(new FaqItem(2131820938, 2131820937));
+								if (!activity.getResources().getBoolean(R.bool.hide_extra_faq)) {
+									faqItems.add(new FaqItem(R.string.faq_4_title, R.string.faq_4_text));
+									faqItems.add(new FaqItem(R.string.faq_5_title, R.string.faq_5_text));
 								}
 								ActivityUtils.hideKeyboard(activity);
 								Intent intent = new Intent(activity.getApplicationContext(), AboutActivity.class);
 								intent.putExtra("app_icon_ids", activity.getAppIconIds());
 								intent.putExtra("app_launcher_name", activity.getAppLauncherName());
-								intent.putExtra("app_name", activity.getString(2131820624));
+								intent.putExtra("app_name", activity.getString(R.string.app_name));
 								intent.putExtra("app_licenses", 184549376L);
 								intent.putExtra("app_version_name", "1.1.21");
 								intent.putExtra("app_faq", faqItems);
@@ -273,7 +274,7 @@ public final class MultiActionHandler
 			}
 			case 13: {
 				final ManageBlockedKeywordsActivity activity = (ManageBlockedKeywordsActivity) target;
-				if (item.getItemId() != 2131296329) {
+				if (item.getItemId() != R.id.add_blocked_keyword) {
 					return false;
 				}
 				final ManageKeywordAction callback = new ManageKeywordAction(activity, 0);
@@ -282,11 +283,11 @@ public final class MultiActionHandler
 			}
 			case 14: {
 				final RecycleBinConversationsActivity activity = (RecycleBinConversationsActivity) target;
-				if (item.getItemId() != 2131296663) {
+				if (item.getItemId() != R.id.empty_recycle_bin) {
 					return false;
 				}
 				final RecycleBinAction callback = new RecycleBinAction(activity, 3);
-				new ConfirmDialog(activity, "", 2131820871, 2131822084, 2131821458, callback, 96);
+				new ConfirmDialog(activity, "", R.string.empty_recycle_bin_confirmation, R.string.yes, R.string.no, callback, 96);
 				return true;
 			}
 			default: {
@@ -295,13 +296,13 @@ public final class MultiActionHandler
 				// doing anything, so the switch below never runs.
 				if (!activity.participants.isEmpty()) {
 					switch (item.getItemId()) {
-						case 2131296384:
+						case R.id.block_number:
 							// Without contacts permission, the permission dialog is shown instead
 							// of the delete confirmation.
 							if (ContactUtils.hasPermission(activity)) {
 								ArrayList numbers = ContactUtils.collectNumbers(activity.participants);
 								String numbersText = TextUtils.join(", ", numbers);
-								String string = activity.getResources().getString(2131820675);
+								String string = activity.getResources().getString(R.string.block_confirmation);
 								// The numbers are joined with ", " into the single format
 								// argument; for example, "123" and "456" become "123, 456".
 								final String question = String.format(string, Arrays.copyOf(new Object[]{numbersText}, 1));
@@ -311,39 +312,39 @@ public final class MultiActionHandler
 								new PermissionDialog(activity, FaqAction.INSTANCE);
 							}
 							break;
-						case 2131296587: {
-							final String question = activity.getString(2131820822);
+						case R.id.delete: {
+							final String question = activity.getString(R.string.delete_whole_conversation_confirmation);
 							final ThreadAction callback = new ThreadAction(activity, 4);
 							new ConfirmDialog(activity, question, 0, 0, 0, callback, 124);
 							break;
 						}
-						case 2131297104: {
-							final String question = activity.getString(2131821641);
+						case R.id.restore: {
+							final String question = activity.getString(R.string.restore_conversation_confirmation);
 							final ThreadAction callback = new ThreadAction(activity, 6);
 							new ConfirmDialog(activity, question, 0, 0, 0, callback, 124);
 							break;
 						}
 						// These items start background work right away, without a confirmation
 						// dialog.
-						case 2131296355:
+						case R.id.archive:
 							BackgroundTasks.run(new ThreadAction(activity, 2));
 							break;
-						case 2131297400:
+						case R.id.unarchive:
 							BackgroundTasks.run(new ThreadAction(activity, 13));
 							break;
-						case 2131297082: {
+						case R.id.rename_conversation: {
 							ConversationHolder conversation = activity.conversation;
 							final ConversationAction callback = new ConversationAction(activity, 5);
 							new ConversationMenuDialog(activity, conversation, callback);
 							break;
 						}
-						case 2131296535: {
+						case R.id.conversation_details: {
 							Intent intent = new Intent(activity, ConversationDetailsActivity.class);
 							intent.putExtra("thread_id", activity.threadId);
 							activity.startActivity(intent);
 							break;
 						}
-						case 2131296338: {
+						case R.id.add_number_to_contact: {
 							// A missing participant, number list, number or normalized number at
 							// any step skips the editor without any message.
 							SimpleContact contact = (SimpleContact) CollectionsKt.firstOrNull(activity.participants);
@@ -365,14 +366,14 @@ public final class MultiActionHandler
 							}
 							break;
 						}
-						case 2131296597:
+						case R.id.dial_number:
 							// Dials the first number of the first participant; participants is
 							// non-empty here because of the guard above.
 							ContactUtils.dialNumber(activity,
 									((PhoneNumber) CollectionsKt.first(((SimpleContact) CollectionsKt.first(activity.participants)).getPhoneNumbers()))
 									.getNormalizedNumber(), null);
 							break;
-						case 2131296862: {
+						case R.id.manage_people: {
 							RelativeLayout addContacts = activity.getBinding().threadAddContacts;
 							// The add-contacts panel is toggled. When it opens, it is prepared
 							// before being shown, and the field takes focus before the keyboard
@@ -391,7 +392,7 @@ public final class MultiActionHandler
 							}
 							break;
 						}
-						case 2131296863:
+						case R.id.mark_as_unread:
 							BackgroundTasks.run(new ThreadAction(activity, 9));
 							break;
 						// Unrecognised ids return false only when there are participants.

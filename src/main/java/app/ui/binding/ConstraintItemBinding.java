@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import org.fossify.messages.R;
 
 public final class ConstraintItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -46,23 +47,23 @@ public final class ConstraintItemBinding implements ViewBinding {
     @NonNull
     public static ConstraintItemBinding bind(@NonNull View rootView) {
         int id;
-        id = 2131297353;
-        LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, 2131297353);
+        id = R.id.constraint_item_row;
+        LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.id.constraint_item_row);
         if (linearLayout != null) {
-            id = 2131297354;
-            AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(rootView, 2131297354);
+            id = R.id.constraint_item_label;
+            AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(rootView, R.id.constraint_item_label);
             if (appCompatTextView != null) {
                 // The cast runs only after the first two lookups succeed. A root of another type
                 // then throws ClassCastException.
                 ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-                id = 2131297356;
-                ImageView imageView = ViewBindings.findChildViewById(rootView, 2131297356);
+                id = R.id.constraint_item_leading_icon;
+                ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.constraint_item_leading_icon);
                 if (imageView != null) {
-                    id = 2131297357;
-                    ImageView imageView2 = ViewBindings.findChildViewById(rootView, 2131297357);
+                    id = R.id.constraint_item_trailing_icon;
+                    ImageView imageView2 = ViewBindings.findChildViewById(rootView, R.id.constraint_item_trailing_icon);
                     if (imageView2 != null) {
-                        id = 2131297358;
-                        RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, 2131297358);
+                        id = R.id.constraint_item_action_holder;
+                        RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, R.id.constraint_item_action_holder);
                         if (relativeLayout != null) {
                             // The root ConstraintLayout fills both rootView and contentLayout.
                             return new ConstraintItemBinding(constraintLayout, linearLayout, appCompatTextView, constraintLayout, imageView, imageView2, relativeLayout);

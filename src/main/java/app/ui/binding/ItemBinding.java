@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import org.fossify.messages.R;
 
 public final class ItemBinding implements ViewBinding {
     public final FrameLayout rootView;
@@ -50,35 +51,35 @@ public final class ItemBinding implements ViewBinding {
         // Always holds the ID currently being looked up, so the message below names the first
         // missing view.
         int id;
-        id = 2131296532;
-        TextView textView = ViewBindings.findChildViewById(rootView, 2131296532);
+        id = R.id.item_subtitle_text;
+        TextView textView = ViewBindings.findChildViewById(rootView, R.id.item_subtitle_text);
         if (textView != null) {
-            id = 2131296533;
-            TextView textView2 = ViewBindings.findChildViewById(rootView, 2131296533);
+            id = R.id.item_summary_text;
+            TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.item_summary_text);
             if (textView2 != null) {
-                id = 2131296534;
-                TextView textView3 = ViewBindings.findChildViewById(rootView, 2131296534);
+                id = R.id.item_title_text;
+                TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.item_title_text);
                 if (textView3 != null) {
                     // The root must be a FrameLayout. Any other type throws ClassCastException
                     // here, but only after the three text lookups succeed.
                     FrameLayout frameLayout = (FrameLayout) rootView;
-                    id = 2131296540;
+                    id = R.id.item_content_holder;
                     // Required to be present, but not kept in the binding
-                    RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, 2131296540);
+                    RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, R.id.item_content_holder);
                     if (relativeLayout != null) {
-                        id = 2131296541;
-                        ImageView imageView = ViewBindings.findChildViewById(rootView, 2131296541);
+                        id = R.id.item_app_icon_image;
+                        ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.item_app_icon_image);
                         if (imageView != null) {
-                            id = 2131296637;
-                            TextView textView4 = ViewBindings.findChildViewById(rootView, 2131296637);
+                            id = R.id.item_badge_text;
+                            TextView textView4 = ViewBindings.findChildViewById(rootView, R.id.item_badge_text);
                             if (textView4 != null) {
-                                id = 2131297023;
-                                ImageView imageView2 = ViewBindings.findChildViewById(rootView, 2131297023);
+                                id = R.id.item_arrow_image;
+                                ImageView imageView2 = ViewBindings.findChildViewById(rootView, R.id.item_arrow_image);
                                 if (imageView2 != null) {
-                                    id = 2131297024;
+                                    id = R.id.item_toolbar_holder;
                                     // Like the RelativeLayout above, this view must exist but is
                                     // not stored.
-                                    RelativeLayout toolbarHolder = ViewBindings.findChildViewById(rootView, 2131297024);
+                                    RelativeLayout toolbarHolder = ViewBindings.findChildViewById(rootView, R.id.item_toolbar_holder);
                                     if (toolbarHolder != null) {
                                         // The root FrameLayout is passed twice, as rootView and as
                                         // appIconHolder. The three texts map in lookup order to

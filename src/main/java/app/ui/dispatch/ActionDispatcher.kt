@@ -74,6 +74,7 @@ import storage.FileChecks
 import app.resource.ExpandableState
 import values.ValueSource
 import viewmodel.ViewModelLookup
+import org.fossify.messages.R
 
 // Runs the action selected by [kind] on [payload]; kinds without a result return Unit.
 class ActionDispatcher(val kind: Int, val payload: Any?) : Lambda<Any?>(0), Function0<Any?> {
@@ -167,9 +168,9 @@ class ActionDispatcher(val kind: Int, val payload: Any?) : Lambda<Any?>(0), Func
                     try {
                         activity.startActivityForResult(intent, 1001)
                     } catch (e2: ActivityNotFoundException) {
-                        ContactUtils.showToast(2131821823, 1, activity)
+                        ContactUtils.showToast(R.string.system_service_disabled, 1, activity)
                     } catch (e2: Exception) {
-                        ContactUtils.showToast(2131821970, 0, activity)
+                        ContactUtils.showToast(R.string.unknown_error_occurred, 0, activity)
                     }
                 }
             }

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
+import org.fossify.messages.R;
 
 public final class ErrorTextContent extends Lambda<Object> implements Function2<Object, Object, Object> {
     static {
@@ -45,7 +46,7 @@ public final class ErrorTextContent extends Lambda<Object> implements Function2<
                         return;
                     }
                 }
-                String stringRes = StringResources.stringResource(2131821562, composer);
+                String stringRes = StringResources.stringResource(R.string.donation_load_error, composer);
                 Utils.Text(LayoutModifiers.inset(modifier, 56, 0.0f, 0.0f, 0.0f, 14), stringRes, 0L, 0, 0, composer, 6, 28);
                 return;
             default:
@@ -56,7 +57,7 @@ public final class ErrorTextContent extends Lambda<Object> implements Function2<
                         return;
                     }
                 }
-                String stringRes2 = StringResources.stringResource(2131820800, composer);
+                String stringRes2 = StringResources.stringResource(R.string.donation_loading, composer);
                 Utils.Text(LayoutModifiers.inset(modifier, 56, 0.0f, 0.0f, 0.0f, 14), stringRes2, 0L, 0, 0, composer, 6, 28);
                 return;
         }

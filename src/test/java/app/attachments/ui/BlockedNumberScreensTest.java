@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import w5.BlockedNumberEntry;
 import kotlin.jvm.functions.Function2;
+import org.fossify.messages.R;
 
 /** C1: the blocked-numbers bodies run through the composer stand-in and show their strings and actions. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,32 +38,32 @@ public class BlockedNumberScreensTest {
     public void actionBarShowsEverySectionInOrder() {
         List<Object> shown = show(new BlockedNumberComposables(8));
         List<Object> expected = Arrays.asList(BlockedNumberActions.action14,
-                s(2131821047), BlockedNumberActions.action0, s(2131821516), BlockedNumberActions.action1,
-                s(2131821817), BlockedNumberActions.action2, s(2131821784), BlockedNumberActions.action3,
-                s(2131820831), BlockedNumberActions.action4, s(2131821852), BlockedNumberActions.action5,
-                s(2131820769), BlockedNumberActions.action6, s(2131820770), BlockedNumberActions.action7,
-                s(2131820768), BlockedNumberActions.action8,
-                s(2131821365), BlockedNumberActions.action9, s(2131821488), BlockedNumberActions.action10,
-                s(2131821442), BlockedNumberActions.action11, s(2131820831), BlockedNumberActions.action12,
-                s(2131821289), "5.0.4", BlockedNumberActions.action13);
+                s(R.string.manage_blocked_numbers), BlockedNumberActions.action0, s(R.string.block_unknown_numbers), BlockedNumberActions.action1,
+                s(R.string.import_blocked_numbers), BlockedNumberActions.action2, s(R.string.export_blocked_numbers), BlockedNumberActions.action3,
+                s(R.string.blocked_numbers_body), BlockedNumberActions.action4, s(R.string.blocked_keywords_body), BlockedNumberActions.action5,
+                s(R.string.blocked_numbers_add), BlockedNumberActions.action6, s(R.string.blocked_numbers_help), BlockedNumberActions.action7,
+                s(R.string.blocked_numbers_title), BlockedNumberActions.action8,
+                s(R.string.blocked_icon_description), BlockedNumberActions.action9, s(R.string.not_default_app_notice), BlockedNumberActions.action10,
+                s(R.string.no_blocked_numbers), BlockedNumberActions.action11, s(R.string.blocked_numbers_body), BlockedNumberActions.action12,
+                s(R.string.version_label), "5.0.4", BlockedNumberActions.action13);
         assertEquals(expected, shown);
     }
 
     @Test
     public void menuEntriesKeepArrayOrder() {
-        assertEquals(Arrays.asList(s(2131821853), s(2131821901), BlockedNumberActions.action15,
-                s(2131821854), s(2131821902), BlockedNumberActions.action15,
-                s(2131821856), s(2131821904), BlockedNumberActions.action15,
-                s(2131821859), s(2131821906), BlockedNumberActions.action15), show(new BlockedNumberComposables(9)));
+        assertEquals(Arrays.asList(s(R.string.menu_copy), s(R.string.menu_copy_summary), BlockedNumberActions.action15,
+                s(R.string.menu_unblock), s(R.string.menu_unblock_summary), BlockedNumberActions.action15,
+                s(R.string.menu_call), s(R.string.menu_call_summary), BlockedNumberActions.action15,
+                s(R.string.menu_message), s(R.string.menu_message_summary), BlockedNumberActions.action15), show(new BlockedNumberComposables(9)));
     }
 
     @Test
     public void listItemsPickTheirStringByIndex() {
         C.b_2 scope = new C.b_2();
-        assertEquals(Arrays.asList(s(2131821488)), show((c, ch) -> BlockedNumberListItems.item11.invoke(scope, c, 0)));
-        assertEquals(Arrays.asList(s(2131821442)), show((c, ch) -> BlockedNumberListItems.item12.invoke(scope, c, 0)));
-        assertEquals(Arrays.asList(s(2131820778)), show((c, ch) -> BlockedNumberListItems.item8.invoke(new B.r_2(), c, 16)));
-        assertEquals(Arrays.asList(s(2131820821)), show((c, ch) -> BlockedNumberListItems.item9.invoke(new B.r_2(), c, 16)));
+        assertEquals(Arrays.asList(s(R.string.not_default_app_notice)), show((c, ch) -> BlockedNumberListItems.item11.invoke(scope, c, 0)));
+        assertEquals(Arrays.asList(s(R.string.no_blocked_numbers)), show((c, ch) -> BlockedNumberListItems.item12.invoke(scope, c, 0)));
+        assertEquals(Arrays.asList(s(R.string.copy_number)), show((c, ch) -> BlockedNumberListItems.item8.invoke(new B.r_2(), c, 16)));
+        assertEquals(Arrays.asList(s(R.string.delete_number)), show((c, ch) -> BlockedNumberListItems.item9.invoke(new B.r_2(), c, 16)));
         assertEquals(new ArrayList<>(), show((c, ch) -> BlockedNumberListItems.item5.invoke(scope, c, 0)));
     }
 

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import scrolling.ScrollBehavior;
 import search.Suggestions;
 import values.PackedValue;
+import org.fossify.messages.R;
 
 /** C3: the search top bar, its selection actions and its remembered callbacks. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +59,7 @@ public class SearchTopAppBarTest {
         Suggestions items = new Suggestions(Arrays.asList("a", "b", "c"));
         List<Object> shown = show(true, true, items);
         assertEquals(Arrays.asList("1 / 3", onQueryChange), shown.subList(0, 2));
-        assertEquals(Arrays.asList(context.getString(2131820683), onNav, context.getString(2131820679), onAction), shown.subList(5, 9));
+        assertEquals(Arrays.asList(context.getString(R.string.block_unknown_calls), onNav, context.getString(R.string.block_hidden_calls), onAction), shown.subList(5, 9));
         ((Function0<Object>) shown.get(4)).invoke();
         assertEquals(new LinkedHashSet<>(items), selection.getValue());
         shown = show(true, true, items);
@@ -83,8 +84,8 @@ public class SearchTopAppBarTest {
 
     @Test
     public void collapsedOrWithoutItemsShowsTheSearchBar() {
-        assertEquals(Arrays.asList(onBack, onSuggest, onSubmit, onExtra, context.getString(2131820684), onNav,
-                context.getString(2131820680), onAction), show(false, false, new Suggestions(Arrays.asList("a"))));
+        assertEquals(Arrays.asList(onBack, onSuggest, onSubmit, onExtra, context.getString(R.string.block_unknown_messages), onNav,
+                context.getString(R.string.block_hidden_messages), onAction), show(false, false, new Suggestions(Arrays.asList("a"))));
         assertEquals(Arrays.asList(onBack, onSuggest, onSubmit, onExtra), show(true, true, null).subList(0, 4));
     }
 

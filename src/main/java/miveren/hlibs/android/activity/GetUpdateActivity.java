@@ -13,6 +13,7 @@ import app.backup.ClickDispatcher;
 import ui.dialogs.BaseDialogActivity;
 
 import java.io.File;
+import org.fossify.messages.R;
 
 @Deprecated
 public class GetUpdateActivity extends BaseDialogActivity {
@@ -25,21 +26,21 @@ public class GetUpdateActivity extends BaseDialogActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492985);
+        setContentView(R.layout.update_screen);
 
         final String doawnLinkUpdate = getIntent().getExtras().getString("DEF_EXTRA_UPDATE");
         final int versionCodeServer = getIntent().getExtras().getInt("DEF_EXTRA_VERSION");
 
-        setTitle(getString(2131821979));
+        setTitle(getString(R.string.update_title));
         setResult(-1, new Intent());
-        findViewById(2131296404).setOnClickListener(new ScreenClickListener(4, this));
+        findViewById(R.id.close_button).setOnClickListener(new ScreenClickListener(4, this));
         int defaultValue = 0;
         if (versionCodeServer == 0) {
-            findViewById(2131296407).setVisibility(8);
+            findViewById(R.id.skip_button).setVisibility(8);
         } else {
-            findViewById(2131296407).setOnClickListener(new ClickDispatcher(versionCodeServer, defaultValue, this));
+            findViewById(R.id.skip_button).setOnClickListener(new ClickDispatcher(versionCodeServer, defaultValue, this));
         }
-        findViewById(2131296408).setOnClickListener(new app.clicks.ClickDispatcher(this, 1, doawnLinkUpdate));
+        findViewById(R.id.retry_button).setOnClickListener(new app.clicks.ClickDispatcher(this, 1, doawnLinkUpdate));
     }
 
     public final void installApk(File file) {

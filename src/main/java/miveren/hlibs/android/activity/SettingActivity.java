@@ -23,6 +23,7 @@ import miveren.hlibs.android.dialog.DataLocationPicker;
 import logging.ErrorLogger;
 
 import prompts.KeywordDialog;
+import org.fossify.messages.R;
 
 @Deprecated
 public class SettingActivity extends BaseDialogActivity {
@@ -64,12 +65,12 @@ public class SettingActivity extends BaseDialogActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492986);
+        setContentView(R.layout.data_location_screen);
 
-        setTitle(getString(2131821366));
-        findViewById(2131296766).setOnClickListener(new ScreenClickListener(5, this));
-        primarySwitch = (SwitchCompat) findViewById(2131297291);
-        secondarySwitch = (SwitchCompat) findViewById(2131297290);
+        setTitle(getString(R.string.data_location));
+        findViewById(R.id.change_location_button).setOnClickListener(new ScreenClickListener(5, this));
+        primarySwitch = (SwitchCompat) findViewById(R.id.internal_switch);
+        secondarySwitch = (SwitchCompat) findViewById(R.id.external_switch);
         int location = ErrorLogger.currentMode(this);
         if (location == 2) {
             primarySwitch.setChecked(true);
@@ -85,6 +86,6 @@ public class SettingActivity extends BaseDialogActivity {
         if (DownloadPrefs.userConfigs == null) {
             DownloadPrefs.userConfigs = new KeywordDialog((Context) this).getJson("user_configs");
         }
-        ((AppCompatTextView) findViewById(2131297399)).setText(DownloadPrefs.getDataLocation(this));
+        ((AppCompatTextView) findViewById(R.id.data_location_text)).setText(DownloadPrefs.getDataLocation(this));
     }
 }

@@ -9,6 +9,7 @@ import ui.dialogs.ScreenClickListener;
 
 import ui.dialogs.SaveLocationListener;
 import ui.dialogs.BaseDialogActivity;
+import org.fossify.messages.R;
 
 public class AddCustomLocationDialog extends BaseDialogActivity {
     public static final int DEFAULT_INDEX;
@@ -23,9 +24,9 @@ public class AddCustomLocationDialog extends BaseDialogActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131492980);
+        setContentView(R.layout.add_custom_location);
 
-        this.addButton = findViewById(2131296411);
+        this.addButton = findViewById(R.id.current_place_button);
         Intent getData = getIntent();
         String editLocation = null;
         if (getData != null) {
@@ -35,18 +36,18 @@ public class AddCustomLocationDialog extends BaseDialogActivity {
             editLocation = getData.getStringExtra("_edit");
             if (savedLocation != null && savedLocation.contains(",")) {
                 String[] latLng = savedLocation.split(",");
-                ((EditText) findViewById(2131296770)).setText(latLng[0]);
-                ((EditText) findViewById(2131296769)).setText(latLng[1]);
+                ((EditText) findViewById(R.id.locationLat)).setText(latLng[0]);
+                ((EditText) findViewById(R.id.locationLng)).setText(latLng[1]);
             }
             if (savedLocationAlt != null) {
-                ((EditText) findViewById(2131296767)).setText(savedLocationAlt);
+                ((EditText) findViewById(R.id.location_info)).setText(savedLocationAlt);
             }
             if (customName != null) {
-                ((EditText) findViewById(2131296768)).setText(customName);
+                ((EditText) findViewById(R.id.labelInput)).setText(customName);
             }
         }
         this.addButton.setOnClickListener(new ScreenClickListener(6, this));
         boolean editing = editLocation != null;
-        findViewById(2131296413).setOnClickListener(new SaveLocationListener(this, editing));
+        findViewById(R.id.save_location_button).setOnClickListener(new SaveLocationListener(this, editing));
     }
 }

@@ -10,6 +10,7 @@ import java.io.File;
 import prefs.DownloadPrefs;
 
 import ui.dialogs.ExtendedBaseActivity;
+import org.fossify.messages.R;
 
 /**
  * The location chooser of SettingActivity: one button for the app's own storage (index 0) and one
@@ -20,7 +21,7 @@ public class DataLocationPicker extends ExtendedBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(getString(2131821366));
+        setTitle(getString(R.string.data_location));
         LinearLayout list = new LinearLayout(this);
         list.setOrientation(LinearLayout.VERTICAL);
         addChoice(list, 0, getFilesDir());

@@ -6,6 +6,7 @@ import android.view.Window;
 import ui.dialogs.ScreenClickListener;
 
 import ui.dialogs.BaseDialogActivity;
+import org.fossify.messages.R;
 
 public class DatabaseFailed extends BaseDialogActivity {
     public static final int DEFAULT_INDEX;
@@ -18,7 +19,7 @@ public class DatabaseFailed extends BaseDialogActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2131493002);
-        findViewById(2131296405).setOnClickListener(new ScreenClickListener(7, this));
+        setContentView(R.layout.database_failed);
+        findViewById(R.id.database_failed_button).setOnClickListener(new ScreenClickListener(7, this));
     }
 }

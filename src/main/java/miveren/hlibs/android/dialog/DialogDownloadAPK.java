@@ -7,6 +7,7 @@ import ui.dialogs.ScreenClickListener;
 
 import ui.dialogs.DialogActionListener;
 import ui.dialogs.BaseDialogActivity;
+import org.fossify.messages.R;
 
 public class DialogDownloadAPK extends BaseDialogActivity {
     public static final int defaultValue;
@@ -18,7 +19,7 @@ public class DialogDownloadAPK extends BaseDialogActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492983);
+        setContentView(R.layout.download_apk_dialog);
         Bundle getData = getIntent().getExtras();
         String link = getData.getString("link");
         String fileName = getData.getString("file_name");
@@ -28,10 +29,10 @@ public class DialogDownloadAPK extends BaseDialogActivity {
             setTitle(fileName);
         }
         try {
-            ((TextView) findViewById(2131297328)).setText(getData.getString("dialog_messenger"));
+            ((TextView) findViewById(R.id.download_message)).setText(getData.getString("dialog_messenger"));
         } catch (Exception ignored) {
         }
-        findViewById(2131296404).setOnClickListener(new ScreenClickListener(8, this));
-        findViewById(2131296408).setOnClickListener(new DialogActionListener(this, fileName, link, 0));
+        findViewById(R.id.close_button).setOnClickListener(new ScreenClickListener(8, this));
+        findViewById(R.id.retry_button).setOnClickListener(new DialogActionListener(this, fileName, link, 0));
     }
 }

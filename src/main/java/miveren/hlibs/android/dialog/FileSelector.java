@@ -14,6 +14,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.messages.menu.MultiActionHandler;
+import org.fossify.messages.R;
 
 public class FileSelector extends BaseDialogActivity {
     public static final int DEFAULT_INDEX;
@@ -25,13 +26,13 @@ public class FileSelector extends BaseDialogActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492987);
+        setContentView(R.layout.file_selector);
 
         Intent i = getIntent();
         String s = i.getStringExtra("_pattem");
         String dir = i.getStringExtra("_def_path");
 
-        RecyclerView v = (RecyclerView) findViewById(2131297062);
+        RecyclerView v = (RecyclerView) findViewById(R.id.file_list);
         v.setLayoutManager(new LinearLayoutManager(1));
         ArrayList<File> items = new ArrayList<>();
         // listFiles gives null for a missing or unreadable folder, which lists nothing.

@@ -38,6 +38,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import prompts.KeywordDialog;
+import org.fossify.messages.R;
 
 public class LocationPickerDialog extends n_2 {
     public static final int defaultValue;
@@ -63,12 +64,12 @@ public class LocationPickerDialog extends n_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setLayoutContent(2131492999);
-        setTitle(getString(2131821102));
-        this.gpsButton = (Button) findViewById(2131296781);
-        this.recyclerView = (RecyclerView) findViewById(2131296774);
+        setLayoutContent(R.layout.location_picker);
+        setTitle(getString(R.string.saved_locations));
+        this.gpsButton = (Button) findViewById(R.id.gps_button);
+        this.recyclerView = (RecyclerView) findViewById(R.id.locations_list);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        findViewById(2131296780).setOnClickListener(new LocationClickListener(this, 2));
+        findViewById(R.id.add_location_button).setOnClickListener(new LocationClickListener(this, 2));
         updateGpsButton();
         refreshLocations();
     }
@@ -141,8 +142,8 @@ public class LocationPickerDialog extends n_2 {
                 }
                 touchHelper.r = view;
                 Resources resources = view.getResources();
-                touchHelper.f = resources.getDimension(2131165395);
-                touchHelper.g = resources.getDimension(2131165394);
+                touchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
+                touchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
                 touchHelper.q = ViewConfiguration.get(touchHelper.r.getContext()).getScaledTouchSlop();
                 touchHelper.r.g(touchHelper);
                 touchHelper.r.B.add(touchListener);
@@ -172,13 +173,13 @@ public class LocationPickerDialog extends n_2 {
     public final void updateGpsButton() {
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         if (locationManager.isProviderEnabled("gps") || locationManager.isProviderEnabled("network")) {
-            this.gpsButton.setText(2131821111);
-            this.gpsButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 2131230881);
+            this.gpsButton.setText(R.string.current_location);
+            this.gpsButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.ic_location_on);
             this.gpsButton.setOnClickListener(new LocationClickListener(this, 1));
             return;
         }
-        this.gpsButton.setText(2131821110);
-        this.gpsButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 2131230878);
+        this.gpsButton.setText(R.string.turn_on_location);
+        this.gpsButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.ic_location_off);
         this.gpsButton.setOnClickListener(new LocationClickListener(this, 0));
     }
 

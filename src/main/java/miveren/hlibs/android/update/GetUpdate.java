@@ -21,6 +21,7 @@ import prefs.DownloadPrefs;
 
 import ui.dialogs.BaseDialogActivity;
 import ui.dialogs.DownloadProgressListener;
+import org.fossify.messages.R;
 
 /**
  * The update check and the update screen. As a check (built on the main screen's context) it asks
@@ -58,12 +59,12 @@ public class GetUpdate extends BaseDialogActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492985);
-        setTitle(getString(2131821979));
+        setContentView(R.layout.update_screen);
+        setTitle(getString(R.string.update_title));
         String link = getIntent().getStringExtra("DEF_EXTRA_UPDATE");
-        findViewById(2131296404).setOnClickListener(new ScreenClickListener(4, this));
-        findViewById(2131296407).setVisibility(View.GONE);
-        findViewById(2131296408).setOnClickListener(new app.clicks.ClickDispatcher(this, 4, link));
+        findViewById(R.id.close_button).setOnClickListener(new ScreenClickListener(4, this));
+        findViewById(R.id.skip_button).setVisibility(View.GONE);
+        findViewById(R.id.retry_button).setOnClickListener(new app.clicks.ClickDispatcher(this, 4, link));
     }
 
     public final void installApk(File file) {

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.fossify.messages.R;
 
 /** Job U5: the data location screen, its storage mode switches and the data move. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,8 +38,8 @@ public class SettingActivityTest {
     @Test
     public void switchesSetModeAndLockEachOther() {
         SettingActivity activity = open();
-        CompoundButton first = activity.findViewById(2131297291);
-        CompoundButton second = activity.findViewById(2131297290);
+        CompoundButton first = activity.findViewById(R.id.internal_switch);
+        CompoundButton second = activity.findViewById(R.id.external_switch);
         first.setChecked(true);
         assertEquals(2, ErrorLogger.currentMode(activity));
         assertFalse(second.isEnabled());
@@ -50,14 +51,14 @@ public class SettingActivityTest {
         assertFalse(first.isEnabled());
         // A new screen shows the stored mode.
         SettingActivity again = open();
-        assertTrue(((CompoundButton) again.findViewById(2131297290)).isChecked());
-        assertFalse(again.findViewById(2131297291).isEnabled());
+        assertTrue(((CompoundButton) again.findViewById(R.id.external_switch)).isChecked());
+        assertFalse(again.findViewById(R.id.internal_switch).isEnabled());
     }
 
     @Test
     public void modeStoredByAnEarlierProcessShows() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("storage_mode", 2).apply();
-        assertTrue(((CompoundButton) open().findViewById(2131297291)).isChecked());
+        assertTrue(((CompoundButton) open().findViewById(R.id.internal_switch)).isChecked());
     }
 
     private static void write(File file, String text) throws Exception {
@@ -76,9 +77,9 @@ public class SettingActivityTest {
         write(new File(activity.getCacheDir(), "c.tmp"), "c");
         write(new File(files, "keep.txt"), "old");
         write(new File(external, "keep.txt"), "new");
-        assertEquals(files.getPath(), ((TextView) activity.findViewById(2131297399)).getText().toString());
+        assertEquals(files.getPath(), ((TextView) activity.findViewById(R.id.data_location_text)).getText().toString());
 
-        activity.findViewById(2131296766).performClick();
+        activity.findViewById(R.id.change_location_button).performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(109, request.requestCode);
         DataLocationPicker picker = Robolectric.buildActivity(DataLocationPicker.class, request.intent).setup().get();
@@ -98,6 +99,6 @@ public class SettingActivityTest {
         assertTrue(new File(activity.getExternalCacheDirs()[0], "c.tmp").exists());
         assertEquals("new", new String(Files.readAllBytes(new File(external, "keep.txt").toPath())));
         assertTrue(new File(files, "keep.txt").exists());
-        assertEquals(external.getPath(), ((TextView) activity.findViewById(2131297399)).getText().toString());
+        assertEquals(external.getPath(), ((TextView) activity.findViewById(R.id.data_location_text)).getText().toString());
     }
 }

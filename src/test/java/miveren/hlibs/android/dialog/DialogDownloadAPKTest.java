@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.fossify.messages.R;
 
 /** Job U4: the APK download dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,8 +43,8 @@ public class DialogDownloadAPKTest {
     public void downloadsIntoFolderThenInstalls() throws Exception {
         DialogDownloadAPK dialog = open("/tool.apk");
         assertEquals("Get tool", dialog.getTitle().toString());
-        assertEquals("A new tool", ((TextView) dialog.findViewById(2131297328)).getText().toString());
-        dialog.findViewById(2131296408).performClick();
+        assertEquals("A new tool", ((TextView) dialog.findViewById(R.id.download_message)).getText().toString());
+        dialog.findViewById(R.id.retry_button).performClick();
         File file = new File(dialog.getCacheDir(), "tool.apk");
         TestServer.await(dialog::isFinishing);
         assertEquals(5, file.length());
@@ -55,18 +56,18 @@ public class DialogDownloadAPKTest {
     @Test
     public void closedUpdateScreenDoesNotStopTheDownload() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetUpdate.class).putExtra("DEF_EXTRA_UPDATE", "");
-        Robolectric.buildActivity(GetUpdate.class, intent).setup().get().findViewById(2131296404).performClick();
+        Robolectric.buildActivity(GetUpdate.class, intent).setup().get().findViewById(R.id.close_button).performClick();
         downloadsIntoFolderThenInstalls();
     }
 
     @Test
     public void failureShowsRetryAndCloseFinishes() throws Exception {
         DialogDownloadAPK dialog = open("/gone.apk");
-        View retry = dialog.findViewById(2131296408);
+        View retry = dialog.findViewById(R.id.retry_button);
         retry.performClick();
         assertEquals(View.GONE, retry.getVisibility());
         TestServer.await(() -> retry.getVisibility() == View.VISIBLE);
-        dialog.findViewById(2131296404).performClick();
+        dialog.findViewById(R.id.close_button).performClick();
         assertTrue(dialog.isFinishing());
     }
 }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.fossify.messages.R;
 
 /** Jobs U8-U10: the file selector, the database failure notice and the character picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +31,7 @@ public class FileSelectorAndNoticesTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileSelector.class)
                 .putExtra("_def_path", folder.getRoot().getPath()).putExtra("_pattem", pattern);
         out[0] = Robolectric.buildActivity(FileSelector.class, intent).setup().get();
-        return out[0].findViewById(2131297062);
+        return out[0].findViewById(R.id.file_list);
     }
 
     @Test
@@ -42,7 +43,7 @@ public class FileSelectorAndNoticesTest {
         assertEquals(2, open(selector, "").getChildCount());
         ViewGroup list = open(selector, ".bak");
         assertEquals(1, list.getChildCount());
-        assertEquals("a.bak", ((TextView) list.getChildAt(0).findViewById(2131297323)).getText().toString());
+        assertEquals("a.bak", ((TextView) list.getChildAt(0).findViewById(R.id.file_name)).getText().toString());
         list.getChildAt(0).performClick();
         assertEquals(backup.getPath(), shadowOf(selector[0]).getResultIntent().getStringExtra("_select_path"));
         assertTrue(selector[0].isFinishing());
@@ -54,7 +55,7 @@ public class FileSelectorAndNoticesTest {
     @Test
     public void databaseNoticeButtonOpensDataLocation() {
         DatabaseFailed notice = Robolectric.buildActivity(DatabaseFailed.class).setup().get();
-        notice.findViewById(2131296405).performClick();
+        notice.findViewById(R.id.database_failed_button).performClick();
         assertEquals(SettingActivity.class.getName(), shadowOf(notice).getNextStartedActivity().getComponent().getClassName());
         assertTrue(notice.isFinishing());
     }

@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import prompts.KeywordDialog;
+import org.fossify.messages.R;
 
 /** Jobs U6 and U7: saved locations and adding or editing a custom location. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,9 +58,9 @@ public class LocationDialogsTest {
     public void addStoresPlaceUnderLabelAndRefusesTakenLabel() throws Exception {
         AddCustomLocationDialog dialog = add(new Intent().putExtra("_geo", "10.5,20.25")
                 .putExtra("_add", "1 Main St").putExtra("_name", "Home"));
-        assertEquals("10.5", text(dialog, 2131296770));
-        assertEquals("20.25", text(dialog, 2131296769));
-        dialog.findViewById(2131296413).performClick();
+        assertEquals("10.5", text(dialog, R.id.locationLat));
+        assertEquals("20.25", text(dialog, R.id.locationLng));
+        dialog.findViewById(R.id.save_location_button).performClick();
         JSONObject home = saved().getJSONObject("Home");
         assertEquals("1 Main St", home.getString("address"));
         assertEquals("20.25", home.getString("longitude"));
@@ -68,13 +69,13 @@ public class LocationDialogsTest {
         assertNull(shadowOf(dialog).getResultIntent().getStringExtra("_data"));
 
         AddCustomLocationDialog again = add(new Intent().putExtra("_name", "Home").putExtra("_add", "elsewhere"));
-        again.findViewById(2131296413).performClick();
-        assertEquals("Label: Home existed!", ((EditText) again.findViewById(2131296768)).getError().toString());
+        again.findViewById(R.id.save_location_button).performClick();
+        assertEquals("Label: Home existed!", ((EditText) again.findViewById(R.id.labelInput)).getError().toString());
         assertFalse(again.isFinishing());
         assertEquals("1 Main St", saved().getJSONObject("Home").getString("address"));
 
         AddCustomLocationDialog edit = add(new Intent().putExtra("_name", "Home").putExtra("_add", "2 Side St").putExtra("_edit", "Home"));
-        edit.findViewById(2131296413).performClick();
+        edit.findViewById(R.id.save_location_button).performClick();
         JSONObject returned = new JSONObject(shadowOf(edit).getResultIntent().getStringExtra("_data"));
         assertEquals("Home", returned.getString("label"));
         assertEquals("2 Side St", saved().getJSONObject("Home").getString("address"));
@@ -87,11 +88,11 @@ public class LocationDialogsTest {
         here.setLongitude(6);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         AddCustomLocationDialog dialog = add(new Intent());
-        dialog.findViewById(2131296411).performClick();
+        dialog.findViewById(R.id.current_place_button).performClick();
         Robolectric.buildService(LocationService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-        TestServer.await(() -> text(dialog, 2131296769).length() > 0);
-        assertEquals("5.0,6.0", text(dialog, 2131296767));
-        assertEquals("6.0", text(dialog, 2131296769));
+        TestServer.await(() -> text(dialog, R.id.locationLng).length() > 0);
+        assertEquals("5.0,6.0", text(dialog, R.id.location_info));
+        assertEquals("6.0", text(dialog, R.id.locationLng));
     }
 
     private LocationPickerDialog picker() throws Exception {
@@ -106,10 +107,10 @@ public class LocationDialogsTest {
     @Test
     public void tapReturnsPlace() throws Exception {
         LocationPickerDialog dialog = picker();
-        ViewGroup list = dialog.findViewById(2131296774);
+        ViewGroup list = dialog.findViewById(R.id.locations_list);
         assertEquals(2, list.getChildCount());
         View work = list.getChildAt(1);
-        assertEquals("Work", ((TextView) work.findViewById(2131297329)).getText().toString());
+        assertEquals("Work", ((TextView) work.findViewById(R.id.place_label)).getText().toString());
         work.performClick();
         Intent result = shadowOf(dialog).getResultIntent();
         assertEquals("9 Mill Rd", result.getStringExtra("address"));
@@ -126,7 +127,7 @@ public class LocationDialogsTest {
     @Test
     public void swipeLeftDeletesAndSaves() throws Exception {
         LocationPickerDialog dialog = picker();
-        ViewGroup list = dialog.findViewById(2131296774);
+        ViewGroup list = dialog.findViewById(R.id.locations_list);
         swipe(list);
         assertEquals(1, list.getChildCount());
         assertEquals(1, saved().length());
@@ -152,7 +153,7 @@ public class LocationDialogsTest {
         shadowOf(manager).setProviderEnabled("gps", false);
         shadowOf(manager).setProviderEnabled("network", false);
         LocationPickerDialog dialog = picker();
-        Button gps = dialog.findViewById(2131296781);
+        Button gps = dialog.findViewById(R.id.gps_button);
         assertEquals("Turn on location", gps.getText().toString());
         gps.performClick();
         assertEquals("android.settings.LOCATION_SOURCE_SETTINGS", shadowOf(dialog).getNextStartedActivityForResult().intent.getAction());
@@ -178,13 +179,13 @@ public class LocationDialogsTest {
     @Test
     public void addButtonOpensAddDialogAndListRefreshesOnResult() throws Exception {
         LocationPickerDialog dialog = picker();
-        dialog.findViewById(2131296780).performClick();
+        dialog.findViewById(R.id.add_location_button).performClick();
         ShadowActivity.IntentForResult add = shadowOf(dialog).getNextStartedActivityForResult();
         assertEquals(AddCustomLocationDialog.class.getName(), add.intent.getComponent().getClassName());
         KeywordDialog store = new KeywordDialog((Context) app);
         store.saveJsonObject(store.getJsonObject("custom_locations").put("Gym", new JSONObject()));
         shadowOf(dialog).receiveResult(add.intent, Activity.RESULT_OK, new Intent());
-        ViewGroup list = dialog.findViewById(2131296774);
+        ViewGroup list = dialog.findViewById(R.id.locations_list);
         assertEquals(3, list.getChildCount());
         swipe(list);
         assertTrue(saved().has("Gym"));

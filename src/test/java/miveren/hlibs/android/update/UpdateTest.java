@@ -78,7 +78,7 @@ public class UpdateTest {
 
     @Test
     public void buildSkippedOnTheUpdateScreenIsNoUpdate() throws Exception {
-        oldScreen("", 7).findViewById(2131296407).performClick();
+        oldScreen("", 7).findViewById(R.id.skip_button).performClick();
         noUpdate("{\"build\": 7, \"version\": \"1.7\"}");
     }
 
@@ -110,17 +110,17 @@ public class UpdateTest {
     public void screenDownloadsApkAndInstallsIt() throws Exception {
         server = new TestServer("/app.apk", "0123456789");
         GetUpdate activity = screen(server.url + "/app.apk");
-        activity.findViewById(2131296408).performClick();
+        activity.findViewById(R.id.retry_button).performClick();
         File target = new File(app.getFilesDir(), "download.apk");
         TestServer.await(() -> installs(activity, target));
         assertEquals(10, target.length());
-        assertEquals(View.GONE, activity.findViewById(2131296408).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.retry_button).getVisibility());
     }
 
     @Test
     public void closedApkDialogDoesNotStopTheUpdateDownload() throws Exception {
         Intent intent = new Intent(app, DialogDownloadAPK.class).putExtra("link", "");
-        Robolectric.buildActivity(DialogDownloadAPK.class, intent).setup().get().findViewById(2131296404).performClick();
+        Robolectric.buildActivity(DialogDownloadAPK.class, intent).setup().get().findViewById(R.id.close_button).performClick();
         screenDownloadsApkAndInstallsIt();
     }
 
@@ -128,7 +128,7 @@ public class UpdateTest {
     public void failedDownloadShowsRetry() throws Exception {
         server = new TestServer();
         GetUpdate activity = screen(server.url + "/missing.apk");
-        Button retry = activity.findViewById(2131296408);
+        Button retry = activity.findViewById(R.id.retry_button);
         retry.performClick();
         TestServer.await(() -> retry.getVisibility() == View.VISIBLE);
         assertEquals("Retry", retry.getText().toString());
@@ -140,7 +140,7 @@ public class UpdateTest {
         File target = new File(app.getFilesDir(), "download.apk");
         java.nio.file.Files.write(target.toPath(), new byte[] {1});
         GetUpdate activity = screen(server.url + "/never.apk");
-        activity.findViewById(2131296408).performClick();
+        activity.findViewById(R.id.retry_button).performClick();
         TestServer.await(() -> installs(activity, target));
     }
 
@@ -154,12 +154,12 @@ public class UpdateTest {
     public void olderScreenSkipsVersionAndCloses() throws Exception {
         server = new TestServer();
         GetUpdateActivity activity = oldScreen(server.url + "/app.apk", 7);
-        activity.findViewById(2131296407).performClick();
+        activity.findViewById(R.id.skip_button).performClick();
         assertEquals(7, PreferenceManager.getDefaultSharedPreferences(app).getInt("_skipt_update_code", 0));
         assertTrue(activity.isFinishing());
         GetUpdateActivity noVersion = oldScreen(server.url + "/app.apk", 0);
-        assertEquals(View.GONE, noVersion.findViewById(2131296407).getVisibility());
-        noVersion.findViewById(2131296404).performClick();
+        assertEquals(View.GONE, noVersion.findViewById(R.id.skip_button).getVisibility());
+        noVersion.findViewById(R.id.close_button).performClick();
         assertTrue(noVersion.isFinishing());
     }
 
@@ -167,7 +167,7 @@ public class UpdateTest {
     public void olderScreenDownloadsAndInstalls() throws Exception {
         server = new TestServer("/app.apk", "abc");
         GetUpdateActivity activity = oldScreen(server.url + "/app.apk", 0);
-        activity.findViewById(2131296408).performClick();
+        activity.findViewById(R.id.retry_button).performClick();
         File target = new File(app.getFilesDir(), "download.apk");
         TestServer.await(() -> installs(activity, target));
         assertEquals(3, target.length());
@@ -179,7 +179,7 @@ public class UpdateTest {
                 .putString("download_custom_dir", new File(app.getFilesDir(), "gone").getPath()).apply();
         server = new TestServer("/app.apk", "abc");
         for (Activity activity : new Activity[] {oldScreen(server.url + "/app.apk", 0), screen(server.url + "/app.apk")}) {
-            activity.findViewById(2131296408).performClick();
+            activity.findViewById(R.id.retry_button).performClick();
             TestServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
             assertEquals(3, new File(shadowOf(activity).getNextStartedActivity().getData().getPath()).length());
         }
