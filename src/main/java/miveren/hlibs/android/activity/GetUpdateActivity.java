@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
+import android.view.View;
 
 import ui.dialogs.ScreenClickListener;
 
@@ -36,7 +37,7 @@ public class GetUpdateActivity extends BaseDialogActivity {
         findViewById(R.id.close_button).setOnClickListener(new ScreenClickListener(4, this));
         int defaultValue = 0;
         if (versionCodeServer == 0) {
-            findViewById(R.id.skip_button).setVisibility(8);
+            findViewById(R.id.skip_button).setVisibility(View.GONE);
         } else {
             findViewById(R.id.skip_button).setOnClickListener(new ClickDispatcher(versionCodeServer, defaultValue, this));
         }
@@ -55,8 +56,8 @@ public class GetUpdateActivity extends BaseDialogActivity {
         }
         intent = new Intent("android.intent.action.VIEW", path);
         intent.putExtra("android.intent.extra.NOT_UNKNOWN_SOURCE", true);
-        intent.setFlags(268468224);
-        intent.addFlags(1);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setDataAndType(path, "application/vnd.android.package-archive");
         startActivity(intent);
         finish();
