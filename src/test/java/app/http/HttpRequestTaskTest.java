@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import prefs.DownloadPrefs;
 
-/** Job U11: GET with the body to the success callback and failures as "code. message" or a number. */
+/** GET with the body to the success callback and failures as "code. message" or a number. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpRequestTaskTest {
     private TestServer server;

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C2: drag-to-select over the blocked numbers list (ShapeAnimator case 2 starts it), with auto-scroll near the edge. */
+/** Drag-to-select over the blocked numbers list (ShapeAnimator case 2 starts it), with auto-scroll near the edge. */
 @RunWith(RobolectricTestRunner.class)
 public class AttachmentDragTest {
     private final ManageBlockedNumbersActivity activity = ManageBlockedNumbersActivityTest.open(true, "one", "two", "three", "four");

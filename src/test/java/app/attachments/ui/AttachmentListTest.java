@@ -20,7 +20,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import kotlin.jvm.functions.Function0;
 
-/** C2: the selectable list of the blocked numbers screen: taps, long presses, range selection and the selection bar. */
+/** The selectable list of the blocked numbers screen: taps, long presses, range selection and the selection bar. */
 @RunWith(RobolectricTestRunner.class)
 public class AttachmentListTest {
     private final ManageBlockedNumbersActivity activity = ManageBlockedNumbersActivityTest.open(true, "one", "two", "three", "four");

@@ -18,7 +18,7 @@ import w5.BlockedNumberEntry;
 import kotlin.jvm.functions.Function2;
 import org.fossify.messages.R;
 
-/** C1: the blocked-numbers bodies run through the composer stand-in and show their strings and actions. */
+/** The blocked-numbers bodies run through the composer stand-in and show their strings and actions. */
 @RunWith(RobolectricTestRunner.class)
 public class BlockedNumberScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -28,7 +28,7 @@ import search.Suggestions;
 import values.PackedValue;
 import org.fossify.messages.R;
 
-/** C3: the search top bar, its selection actions and its remembered callbacks. */
+/** The search top bar, its selection actions and its remembered callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTopAppBarTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.fossify.messages.R;
 
-/** Job U5: the data location screen, its storage mode switches and the data move. */
+/** The data location screen, its storage mode switches and the data move. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     private SettingActivity open() {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.fossify.messages.R;
 
-/** Job U4: the APK download dialog. */
+/** The APK download dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogDownloadAPKTest {
     private TestServer server;

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.fossify.messages.R;
 
-/** Jobs U8-U10: the file selector, the database failure notice and the character picker. */
+/** The file selector, the database failure notice and the character picker. */
 @RunWith(RobolectricTestRunner.class)
 public class FileSelectorAndNoticesTest {
     @Rule

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import prompts.KeywordDialog;
 import org.fossify.messages.R;
 
-/** Jobs U6 and U7: saved locations and adding or editing a custom location. */
+/** Saved locations and adding or editing a custom location. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationDialogsTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs U1-U3: the update check, the update screen GetUpdate and the older GetUpdateActivity. */
+/** The update check, the update screen GetUpdate and the older GetUpdateActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import kotlin.jvm.functions.Function0;
 
-/** C1-C3: the blocked numbers screen lists the system's blocked numbers and acts on them. */
+/** The blocked numbers screen lists the system's blocked numbers and acts on them. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageBlockedNumbersActivityTest {
     /** The screen on these blocked numbers; isDefaultApp makes this the default SMS app first. */

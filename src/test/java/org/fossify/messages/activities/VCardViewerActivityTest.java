@@ -38,7 +38,7 @@ import databinding.ItemBinding;
 import entities.ContactHolder;
 import extensions.ContextExtensions;
 
-/** M16, M21 cases 7 and 8: a vCard attachment opened from a thread lists its cards; an address opens the map, a card is saved as a contact. */
+/** A vCard attachment opened from a thread lists its cards; an address opens the map, a card is saved as a contact. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VCardViewerActivityTest {
