@@ -79,10 +79,9 @@ public final class AppHelpers implements Key {
         Context context = (Context) composerImpl.consume(Locals.localContext);
         composerImpl.startReplaceableGroup(1732954587);
         Object rememberedValue = composerImpl.rememberedValue();
-        Object empty = Empty.instance;
         // Empty means nothing is remembered yet. The config is read once and reused on later
         // recompositions.
-        if (rememberedValue == empty) {
+        if (rememberedValue == Empty.instance) {
             rememberedValue = StringResources.getConfig(context);
             composerImpl.updateRememberedValue(rememberedValue);
         }

@@ -12,8 +12,7 @@ public final class NoOpStyle implements w_2 {
     public static final NoOpStyle INSTANCE;
 
     static {
-        NoOpStyle uiStyle = new NoOpStyle();
-        INSTANCE = uiStyle;
+        INSTANCE = new NoOpStyle();
     }
 
     @Override

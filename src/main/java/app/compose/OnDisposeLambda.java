@@ -27,8 +27,7 @@ public final class OnDisposeLambda extends Lambda<Object> implements Function1<O
     public final Object invoke(Object scopeArg) {
         N_2 scope = (N_2) scopeArg;
         e1.b_2.S(scope, "$this$DisposableEffect");
-        n5.b_2 transform = n5.c_2.b;
-        ((n5.a_2) $priority).a($this_bind, !$unbind, true, transform);
+        ((n5.a_2) $priority).a($this_bind, !$unbind, true, n5.c_2.b);
         W0_2 controller = ((n5.a_2) $priority).b;
         if (controller != null) {
             controller.a.s($visibility);

@@ -10,7 +10,6 @@ public final class ThreadLocalRandomProvider extends kotlin.random.AbstractPlatf
     @Override
     public final Random getImpl() {
         // The returned instance belongs to the calling thread. Do not share it with other threads.
-        ThreadLocalRandom current = ThreadLocalRandom.current();
-        return current;
+        return ThreadLocalRandom.current();
     }
 }

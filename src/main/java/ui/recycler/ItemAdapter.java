@@ -56,8 +56,7 @@ public final class ItemAdapter extends BaseAdapter {
         SelectionListener listener = this.listener;
         // With no listener, rows are shown as inflated. All binding is left to the listener.
         if (listener != null) {
-            Integer positionNum = position;
-            listener.onBind(viewHolder, this.items, positionNum);
+            listener.onBind(viewHolder, this.items, position);
         }
     }
 

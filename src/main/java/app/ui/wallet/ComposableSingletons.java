@@ -4,10 +4,8 @@ import composables.ComposableBlock;
 
 public abstract class ComposableSingletons {
     static {
-        ErrorTextContent errorText = ErrorTextContent.errorText;
-        errorTextContent = new ComposableBlock(errorText, false, -108826716);
-        ErrorTextContent loadingText = ErrorTextContent.loadingText;
-        loadingTextContent = new ComposableBlock(loadingText, false, 1054058947);
+        errorTextContent = new ComposableBlock(ErrorTextContent.errorText, false, -108826716);
+        loadingTextContent = new ComposableBlock(ErrorTextContent.loadingText, false, 1054058947);
     }
 
     public static final ComposableBlock errorTextContent;

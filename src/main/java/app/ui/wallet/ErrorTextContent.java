@@ -20,10 +20,8 @@ import org.fossify.messages.R;
 
 public final class ErrorTextContent extends Lambda<Object> implements Function2<Object, Object, Object> {
     static {
-        int i = 0;
-        errorText = new ErrorTextContent(i);
-        int i2 = 1;
-        loadingText = new ErrorTextContent(i2);
+        errorText = new ErrorTextContent(0);
+        loadingText = new ErrorTextContent(1);
     }
 
     public static final ErrorTextContent errorText;

@@ -35,11 +35,10 @@ public class GetUpdateActivity extends BaseDialogActivity {
         setTitle(getString(R.string.update_title));
         setResult(-1, new Intent());
         findViewById(R.id.close_button).setOnClickListener(new ScreenClickListener(4, this));
-        int defaultValue = 0;
         if (versionCodeServer == 0) {
             findViewById(R.id.skip_button).setVisibility(View.GONE);
         } else {
-            findViewById(R.id.skip_button).setOnClickListener(new ClickDispatcher(versionCodeServer, defaultValue, this));
+            findViewById(R.id.skip_button).setOnClickListener(new ClickDispatcher(versionCodeServer, 0, this));
         }
         findViewById(R.id.retry_button).setOnClickListener(new app.clicks.ClickDispatcher(this, 1, doawnLinkUpdate));
     }
