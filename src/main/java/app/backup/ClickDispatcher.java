@@ -53,7 +53,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // the adapter holds one.
                 if (this$0.selectable) {
                     // value is an index into items. An index out of range throws.
-                    Object selectedValue = ((ListItem)this$0.items.get(value)).value;
+                    Object selectedValue = this$0.items.get(value).value;
                     this$0.listener.onSelected(selectedValue);
                     AlertDialogHolder dialogHolder;
                     if ((dialogHolder = this$0.dialogHolder) != null) {

@@ -591,7 +591,7 @@ public final class BackgroundTask extends Lambda<Object> implements Function0<Ob
                         cardReader = new CardReader(new BufferedReader(new FileReader((File) request.file)));
                     }
                     cardReader.options.caretDecoding = request.caretDecoding;
-                    ScribeRegistry registry = (ScribeRegistry) request.registry;
+                    ScribeRegistry registry = request.registry;
                     if (registry != null) {
                         cardReader.registry = registry;
                     }

@@ -328,9 +328,9 @@ public final class DialogActionListener implements View.OnClickListener {
                 // This branch only rejects an empty name; unlike modes 1 and 3, it does not call
                 // isValidName.
                 if (name.length() == 0) {
-                    ContactUtils.showToast(R.string.empty_name, 0, (Activity) fragment.activity);
+                    ContactUtils.showToast(R.string.empty_name, 0, fragment.activity);
                 } else {
-                    ResultListener listener = (ResultListener) fragment.resultListener;
+                    ResultListener listener = fragment.resultListener;
                     listener.submit(name);
                     fragmentController .dismiss();
                 }

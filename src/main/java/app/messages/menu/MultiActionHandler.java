@@ -347,11 +347,11 @@ public final class MultiActionHandler
 						case R.id.add_number_to_contact: {
 							// A missing participant, number list, number or normalized number at
 							// any step skips the editor without any message.
-							SimpleContact contact = (SimpleContact) CollectionsKt.firstOrNull(activity.participants);
+							SimpleContact contact = CollectionsKt.firstOrNull(activity.participants);
 							if (contact != null) {
 								ArrayList<PhoneNumber> phoneNumbers = contact.getPhoneNumbers();
 								if (phoneNumbers != null) {
-									PhoneNumber number = (PhoneNumber) CollectionsKt.firstOrNull(phoneNumbers);
+									PhoneNumber number = CollectionsKt.firstOrNull(phoneNumbers);
 									if (number != null) {
 										String normalizedNumber = number.getNormalizedNumber();
 										if (normalizedNumber != null) {
@@ -370,7 +370,7 @@ public final class MultiActionHandler
 							// Dials the first number of the first participant; participants is
 							// non-empty here because of the guard above.
 							ContactUtils.dialNumber(activity,
-									((PhoneNumber) CollectionsKt.first(((SimpleContact) CollectionsKt.first(activity.participants)).getPhoneNumbers()))
+									CollectionsKt.first(CollectionsKt.first(activity.participants).getPhoneNumbers())
 									.getNormalizedNumber(), null);
 							break;
 						case R.id.manage_people: {
