@@ -12,7 +12,6 @@ import appcompat.AlertDialogHolder;
 import miveren.hlibs.android.activity.GetUpdateActivity;
 import download.DownloadState;
 import adapter.ColorListAdapter;
-import model.ListItem;
 
 /**
  * One listener serves three click actions chosen by type. The class of sort must match that type,

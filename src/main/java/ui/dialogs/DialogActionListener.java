@@ -4,7 +4,6 @@ import app.thread.HostActivity;
 
 import app.drawing.StringUtils;
 
-import android.app.Activity;
 import android.content.ContextWrapper;
 import android.view.ActionMode;
 import android.view.ContextThemeWrapper;
