@@ -98,7 +98,7 @@ public class SearchTopAppBarTest {
 
     @Test
     public void restartLambdasRunTheBarAgainWithTheirArguments() {
-        composer.compose((c, ch) -> new TopAppBarLambda1(modifiers.ModifierCompanion.instance, null, onNav, onAction, true, 0, 0).invoke(c, 5));
+        composer.compose((c, ch) -> new TopAppBarRestartLambda(modifiers.ModifierCompanion.instance, null, onNav, onAction, true, 0, 0).invoke(c, 5));
         assertEquals(Arrays.asList(onNav, onAction), composer.emitted);
     }
 }

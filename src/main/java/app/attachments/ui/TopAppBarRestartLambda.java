@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Restart lambda that calls buildTopAppBar again with the captured arguments whenever this scope
  * recomposes.
  */
-public final class TopAppBarLambda1 extends Lambda<Object> implements Function2<Object, Object, Object> {
+public final class TopAppBarRestartLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final UiModifier modifier;
     public final AppBarColors colors;
     public final ResultListener onBack;
@@ -29,15 +29,15 @@ public final class TopAppBarLambda1 extends Lambda<Object> implements Function2<
     public final int flags;
     public final int changed;
 
-    public TopAppBarLambda1(UiModifier modifier, AppBarColors topAppBarColors, ResultListener resultListener, ResultListener resultListener2, boolean z, int i, int i2) {
+    public TopAppBarRestartLambda(UiModifier modifier, AppBarColors colors, ResultListener onBack, ResultListener onSearch, boolean enabled, int flags, int changed) {
         super(2);
         this.modifier = modifier;
-        this.colors = topAppBarColors;
-        this.onBack = resultListener;
-        this.onSearch = resultListener2;
-        this.enabled = z;
-        this.flags = i;
-        this.changed = i2;
+        this.colors = colors;
+        this.onBack = onBack;
+        this.onSearch = onSearch;
+        this.enabled = enabled;
+        this.flags = flags;
+        this.changed = changed;
     }
 
     @Override

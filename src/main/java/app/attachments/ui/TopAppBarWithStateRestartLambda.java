@@ -16,29 +16,29 @@ import modifiers.UiModifier;
 import kotlin.Unit;
 
 /**
- * The same restart pattern as TopAppBarLambda1, here for buildTopAppBarWithState.
+ * The same restart pattern as TopAppBarRestartLambda, here for buildTopAppBarWithState.
  */
-public final class TopAppBarLambda2 extends Lambda<Object> implements Function2<Object, Object, Object> {
+public final class TopAppBarWithStateRestartLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final UiModifier state;
     public final AppBarColors colors;
     public final boolean enabled;
     public final int flags;
     public final int changed;
 
-    public TopAppBarLambda2(UiModifier modifier, AppBarColors topAppBarColors, boolean z, int i, int i2) {
+    public TopAppBarWithStateRestartLambda(UiModifier modifier, AppBarColors colors, boolean enabled, int flags, int changed) {
         super(2);
         this.state = modifier;
-        this.colors = topAppBarColors;
-        this.enabled = z;
-        this.flags = i;
-        this.changed = i2;
+        this.colors = colors;
+        this.enabled = enabled;
+        this.flags = flags;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UiComposer composer = (UiComposer) obj;
         ((Number) obj2).intValue();
-        // As in TopAppBarLambda1, the low bit is set on the captured flags, and invoke's int
+        // As in TopAppBarRestartLambda, the low bit is set on the captured flags, and invoke's int
         // argument is ignored.
         int updateChangedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
         ContactUtils.buildTopAppBarWithState(this.state, this.colors, this.enabled, composer, updateChangedFlags, this.changed);
