@@ -25,7 +25,7 @@ public class CollectJobTest {
     public void stateHoldsWhetherAStartOfItsKindIsStillOpen() throws InterruptedException {
         P.h0_2 pressed = new composer.MutableStateHolder(false);
         Job job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.UNDISPATCHED, (scope, continuation) -> CollectJob1Kt.CollectJob1(source, pressed, continuation));
+                CoroutineStart.UNDISPATCHED, (scope, continuation) -> CollectJobsKt.CollectJob1(source, pressed, continuation));
         MessageSource.Start first = new MessageSource.Start(1);
         MessageSource.Start second = new MessageSource.Start(1);
         emit(new MessageSource.Start(0));
