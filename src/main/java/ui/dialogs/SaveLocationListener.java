@@ -1,6 +1,7 @@
 package ui.dialogs;
 
 import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -69,8 +70,7 @@ public final class SaveLocationListener implements View.OnClickListener {
             resultIntent.putExtra("_data", locationObj.toString());
         }
 
-        // -1 is RESULT_OK.
-        this.dialog.setResult(-1, resultIntent);
+        this.dialog.setResult(Activity.RESULT_OK, resultIntent);
         this.dialog.finish();
     }
 }

@@ -33,7 +33,7 @@ public class GetUpdateActivity extends BaseDialogActivity {
         final int versionCodeServer = getIntent().getExtras().getInt("DEF_EXTRA_VERSION");
 
         setTitle(getString(R.string.update_title));
-        setResult(-1, new Intent());
+        setResult(RESULT_OK, new Intent());
         findViewById(R.id.close_button).setOnClickListener(new ScreenClickListener(4, this));
         if (versionCodeServer == 0) {
             findViewById(R.id.skip_button).setVisibility(View.GONE);
