@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 /**
- * Content for one row of the lazy list. Index i picks the item from attachments, and selection,
+ * Content for one row of the lazy list. The index picks the item from attachments, and selection,
  * drag and range-select behaviour are added as modifiers before AttachmentRow draws it.
  */
 public final class LazyAttachmentItem extends kotlin.jvm.internal.Lambda<Object> implements Function4<Object, Object, Object, Object, Object> {
@@ -54,37 +54,37 @@ public final class LazyAttachmentItem extends kotlin.jvm.internal.Lambda<Object>
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         C.b_2 itemScope = (C.b_2) obj;
-        int i = ((Number) obj2).intValue();
+        int index = ((Number) obj2).intValue();
         P.l_2 composer = (P.l_2) obj3;
-        int i2 = ((Number) obj4).intValue();
+        int changed = ((Number) obj4).intValue();
 
-        int i3;
-        if ((i2 & 14) == 0) {
-            i3 = i2 | (((P.q_2) composer).f(itemScope) ? 4 : 2);
+        int scopeDirty;
+        if ((changed & 14) == 0) {
+            scopeDirty = changed | (((P.q_2) composer).f(itemScope) ? 4 : 2);
         } else {
-            i3 = i2;
+            scopeDirty = changed;
         }
 
-        int i4;
-        if ((i2 & 112) == 0) {
-            i4 = i3 | (((P.q_2) composer).d(i) ? 32 : 16);
+        int dirty;
+        if ((changed & 112) == 0) {
+            dirty = scopeDirty | (((P.q_2) composer).d(index) ? 32 : 16);
         } else {
-            i4 = i3;
+            dirty = scopeDirty;
         }
 
         // Worked value: an unchanged itemScope sets 2 and an unchanged index sets 16. With bit 128
         // from the incoming flags, the masked result is 146. Only then, and when B() returns true,
         // does the body return early after Q().
-        if ((i4 & 731) == 146) {
+        if ((dirty & 731) == 146) {
             if (((P.q_2) composer).B()) {
                 ((P.q_2) composer).Q();
                 return kotlin.Unit.INSTANCE;
             }
         }
 
-        // i must be below the size of attachments. The list builder passes this same list as items
+        // index must be below the size of attachments. The list builder passes this same list as items
         // and uses its size for the row count.
-        AttachmentItem item2 = (AttachmentItem) this.attachments.get(i);
+        AttachmentItem item2 = (AttachmentItem) this.attachments.get(index);
         P.q_2 composer2 = (P.q_2) composer;
         // Each V call below is matched by a later t(false) on every branch, and any change to one
         // branch must keep that balance.
@@ -158,7 +158,7 @@ public final class LazyAttachmentItem extends kotlin.jvm.internal.Lambda<Object>
             boolean z3 = !(Boolean) this.expandedState.getValue();
             // Created anew on every composition with this row's index, so a range selection always
             // runs between the last selected item and this row.
-            AttachmentSelectionCoroutine selectionCoroutine = new AttachmentSelectionCoroutine(this.items, i, this.haptics, selectedIds);
+            AttachmentSelectionCoroutine selectionCoroutine = new AttachmentSelectionCoroutine(this.items, index, this.haptics, selectedIds);
             composer2.V(-860139295);
             boolean globalCacheChange = composer2.g(isSelected) | composer2.f(selectedIds) | composer2.f(item2);
             rememberedValue = composer2.L();

@@ -36,39 +36,39 @@ import sentinels.Sentinel;
  * search actions; otherwise it shows the expanded search bar.
  */
 public final class SearchBarLambda extends Lambda<Object> implements Function3<Object, Object, Object, Object> {
-    public final Suggestions interactionSource;
+    public final Suggestions suggestions;
     public final MutableStateHolder query;
     public final Function0<Object> onQueryChange;
     public final ResultListener onSearch;
     public final ResultListener onClear;
-    public final long width;
-    public final InteractionHandle modifier;
-    public final Function0<Object> onExpand;
-    public final ScrollBehavior colors;
+    public final long containerColor;
+    public final InteractionHandle navigationInteractionSource;
+    public final Function0<Object> onBack;
+    public final ScrollBehavior scrollBehavior;
     public final int flags;
     public final float elevation;
-    public final long containerColor;
+    public final long contentColor;
     public final Function0<Object> onDismiss;
     public final Function0<Object> onClose;
     public final Function0<Object> onSelect;
 
-    public SearchBarLambda(Suggestions suggestions, MutableStateHolder mutableState, Function0<Object> disposable, ResultListener resultListener, ResultListener resultListener2, long j, InteractionHandle interactionSource, Function0<Object> disposable2, ScrollBehavior scrollBehavior, int i, float f, long j2, Function0<Object> disposable3, Function0<Object> disposable4, Function0<Object> disposable5) {
+    public SearchBarLambda(Suggestions suggestions, MutableStateHolder query, Function0<Object> onQueryChange, ResultListener onSearch, ResultListener onClear, long containerColor, InteractionHandle navigationInteractionSource, Function0<Object> onBack, ScrollBehavior scrollBehavior, int flags, float elevation, long contentColor, Function0<Object> onDismiss, Function0<Object> onClose, Function0<Object> onSelect) {
         super(3);
-        this.interactionSource = suggestions;
-        this.query = mutableState;
-        this.onQueryChange = disposable;
-        this.onSearch = resultListener;
-        this.onClear = resultListener2;
-        this.width = j;
-        this.modifier = interactionSource;
-        this.onExpand = disposable2;
-        this.colors = scrollBehavior;
-        this.flags = i;
-        this.elevation = f;
-        this.containerColor = j2;
-        this.onDismiss = disposable3;
-        this.onClose = disposable4;
-        this.onSelect = disposable5;
+        this.suggestions = suggestions;
+        this.query = query;
+        this.onQueryChange = onQueryChange;
+        this.onSearch = onSearch;
+        this.onClear = onClear;
+        this.containerColor = containerColor;
+        this.navigationInteractionSource = navigationInteractionSource;
+        this.onBack = onBack;
+        this.scrollBehavior = scrollBehavior;
+        this.flags = flags;
+        this.elevation = elevation;
+        this.contentColor = contentColor;
+        this.onDismiss = onDismiss;
+        this.onClose = onClose;
+        this.onSelect = onSelect;
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class SearchBarLambda extends Lambda<Object> implements Function3<O
         } else {
             Collection suggestions;
             // Null suggestions fall through to the expanded bar even when the Boolean is true.
-            if (booleanValue && (suggestions = this.interactionSource) != null) {
+            if (booleanValue && (suggestions = this.suggestions) != null) {
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 // Group keys are fixed constants, and each start is matched by an end below.
                 // Reordering or dropping one misaligns the slot table on recomposition.
@@ -104,7 +104,7 @@ public final class SearchBarLambda extends Lambda<Object> implements Function3<O
                 Object rememberedValue = composerImpl.rememberedValue();
                 Sentinel empty = ComposerConstants.EMPTY;
                 if (changed || rememberedValue == empty) {
-                    Suggestions currentSuggestions = this.interactionSource;
+                    Suggestions currentSuggestions = this.suggestions;
                     ResultListener resultListener = this.onSearch;
                     Function0<Object> disposable = this.onQueryChange;
                     MutableStateHolder mutableState = this.query;
@@ -143,7 +143,7 @@ public final class SearchBarLambda extends Lambda<Object> implements Function3<O
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 composerImpl.startReplaceableGroup(553650914);
                 Function0<Object> disposable5 = this.onSelect;
-                ContactUtils.buildExpandedSearchBar(this.width, this.modifier, this.onExpand, this.colors, this.flags, this.elevation, this.containerColor, this.onDismiss, this.onClose, disposable5, composerImpl, 0);
+                ContactUtils.buildExpandedSearchBar(this.containerColor, this.navigationInteractionSource, this.onBack, this.scrollBehavior, this.flags, this.elevation, this.contentColor, this.onDismiss, this.onClose, disposable5, composerImpl, 0);
                 composerImpl.endReplaceableGroup(false);
             }
         }

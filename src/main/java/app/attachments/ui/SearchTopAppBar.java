@@ -67,7 +67,7 @@ public final class SearchTopAppBar extends Lambda<Object> implements Function8<O
     public final boolean showActions;
     public final ResultListener onActionClick;
     public final StateHolder scrollState;
-    public final Suggestions interactionSource;
+    public final Suggestions suggestions;
     public final MutableStateHolder state;
     public final Function0<Object> onSearchClick;
     public final ResultListener onSearchChange;
@@ -77,23 +77,23 @@ public final class SearchTopAppBar extends Lambda<Object> implements Function8<O
     public final Function0<Object> onSubmit;
     public final Function0<Object> onExtra;
 
-    public SearchTopAppBar(boolean z, boolean z2, ResultListener resultListener, boolean z3, ResultListener resultListener2, StateHolder stateHolder, Suggestions suggestions, MutableStateHolder mutableState, Function0<Object> disposable, ResultListener resultListener3, ResultListener resultListener4, Function0<Object> disposable2, Function0<Object> disposable3, Function0<Object> disposable4, Function0<Object> disposable5) {
+    public SearchTopAppBar(boolean searching, boolean showNavIcon, ResultListener onNavClick, boolean showActions, ResultListener onActionClick, StateHolder scrollState, Suggestions suggestions, MutableStateHolder state, Function0<Object> onSearchClick, ResultListener onSearchChange, ResultListener onSearchClose, Function0<Object> onBack, Function0<Object> onSuggest, Function0<Object> onSubmit, Function0<Object> onExtra) {
         super(8);
-        this.searching = z;
-        this.showNavIcon = z2;
-        this.onNavClick = resultListener;
-        this.showActions = z3;
-        this.onActionClick = resultListener2;
-        this.scrollState = stateHolder;
-        this.interactionSource = suggestions;
-        this.state = mutableState;
-        this.onSearchClick = disposable;
-        this.onSearchChange = resultListener3;
-        this.onSearchClose = resultListener4;
-        this.onBack = disposable2;
-        this.onSuggest = disposable3;
-        this.onSubmit = disposable4;
-        this.onExtra = disposable5;
+        this.searching = searching;
+        this.showNavIcon = showNavIcon;
+        this.onNavClick = onNavClick;
+        this.showActions = showActions;
+        this.onActionClick = onActionClick;
+        this.scrollState = scrollState;
+        this.suggestions = suggestions;
+        this.state = state;
+        this.onSearchClick = onSearchClick;
+        this.onSearchChange = onSearchChange;
+        this.onSearchClose = onSearchClose;
+        this.onBack = onBack;
+        this.onSuggest = onSuggest;
+        this.onSubmit = onSubmit;
+        this.onExtra = onExtra;
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class SearchTopAppBar extends Lambda<Object> implements Function8<O
             Boolean expanded = isExpanded;
             Function0<Object> onBack = this.onBack;
             Function0<Object> onSuggest = this.onSuggest;
-            Suggestions suggestions = this.interactionSource;
+            Suggestions suggestions = this.suggestions;
             MutableStateHolder state = this.state;
             Function0<Object> onSearchClick = this.onSearchClick;
             ResultListener onSearchChange = this.onSearchChange;
