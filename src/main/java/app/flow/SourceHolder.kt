@@ -1,6 +1,6 @@
 package app.flow
 
-import O4.B_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class SourceHolder : MessageSource {
     private val messages = MutableSharedFlow<Any?>(extraBufferCapacity = 16)
 
-    val flow: B_2 = B_2(messages)
+    val flow: Flow<Any?> = messages
 
     override suspend fun emit(message: Any) {
         messages.emit(message)
