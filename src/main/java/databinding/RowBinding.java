@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import androidx.viewbinding.ViewBinding;
 
-import internal.ListUtils;
+import androidx.viewbinding.ViewBindings;
 
 import org.fossify.commons.views.FingerprintTab;
 import org.fossify.commons.views.MyTextInputLayout;
@@ -45,17 +45,17 @@ public final class RowBinding implements ViewBinding {
      */
     public static RowBinding bindImageRow(View rootView) {
         int id = R.id.image_row_icon;
-        ImageView firstImage = (ImageView) ListUtils.findChildViewById(rootView, R.id.image_row_icon);
+        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_row_icon);
         if (firstImage != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
             id = R.id.image_row_detail_image;
-            ImageView secondImage = (ImageView) ListUtils.findChildViewById(rootView, R.id.image_row_detail_image);
+            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_row_detail_image);
             if (secondImage != null) {
                 id = R.id.image_row_subtitle;
-                TextView firstText = (TextView) ListUtils.findChildViewById(rootView, R.id.image_row_subtitle);
+                TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, R.id.image_row_subtitle);
                 if (firstText != null) {
                     id = R.id.image_row_extra;
-                    TextView secondText = (TextView) ListUtils.findChildViewById(rootView, R.id.image_row_extra);
+                    TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, R.id.image_row_extra);
                     if (secondText != null) {
                         // The root is also passed as titleView.
                         return new RowBinding(constraintLayout, firstImage, constraintLayout, secondImage, firstText, secondText, 3);
@@ -72,17 +72,17 @@ public final class RowBinding implements ViewBinding {
      */
     public static RowBinding bindMyTextRow(View view) {
         int id = R.id.mytext_row_title;
-        MyTextView firstText = (MyTextView) ListUtils.findChildViewById(view, R.id.mytext_row_title);
+        MyTextView firstText = (MyTextView) ViewBindings.findChildViewById(view, R.id.mytext_row_title);
         if (firstText != null) {
             RelativeLayout relativeLayout = (RelativeLayout) view;
             id = R.id.mytext_row_image;
-            ImageView image = (ImageView) ListUtils.findChildViewById(view, R.id.mytext_row_image);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.mytext_row_image);
             if (image != null) {
                 id = R.id.mytext_row_subtitle;
-                MyTextView secondText = (MyTextView) ListUtils.findChildViewById(view, R.id.mytext_row_subtitle);
+                MyTextView secondText = (MyTextView) ViewBindings.findChildViewById(view, R.id.mytext_row_subtitle);
                 if (secondText != null) {
                     id = R.id.mytext_row_holder;
-                    RelativeLayout innerLayout = (RelativeLayout) ListUtils.findChildViewById(view, R.id.mytext_row_holder);
+                    RelativeLayout innerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.mytext_row_holder);
                     if (innerLayout != null) {
                         return new RowBinding(relativeLayout, firstText, relativeLayout, image, secondText, innerLayout, 4);
                     }
@@ -97,16 +97,16 @@ public final class RowBinding implements ViewBinding {
         // rather than the missing-view error.
         LinearLayout linearLayout = (LinearLayout) view;
         int id = R.id.linear_row_image;
-        AppCompatImageView image = (AppCompatImageView) ListUtils.findChildViewById(view, R.id.linear_row_image);
+        AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.linear_row_image);
         if (image != null) {
             id = R.id.linear_row_first_text;
-            AppCompatTextView firstText = (AppCompatTextView) ListUtils.findChildViewById(view, R.id.linear_row_first_text);
+            AppCompatTextView firstText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.linear_row_first_text);
             if (firstText != null) {
                 id = R.id.linear_row_second_text;
-                AppCompatTextView secondText = (AppCompatTextView) ListUtils.findChildViewById(view, R.id.linear_row_second_text);
+                AppCompatTextView secondText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.linear_row_second_text);
                 if (secondText != null) {
                     id = R.id.linear_row_third_text;
-                    AppCompatTextView thirdText = (AppCompatTextView) ListUtils.findChildViewById(view, R.id.linear_row_third_text);
+                    AppCompatTextView thirdText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.linear_row_third_text);
                     if (thirdText != null) {
                         // Here the root fills iconView and the image fills titleView.
                         return new RowBinding(linearLayout, linearLayout, image, firstText, secondText, thirdText, 6);
@@ -119,17 +119,17 @@ public final class RowBinding implements ViewBinding {
 
     public static RowBinding bindTextRow(View view) {
         int id = R.id.text_row_first;
-        TextView firstText = (TextView) ListUtils.findChildViewById(view, R.id.text_row_first);
+        TextView firstText = (TextView) ViewBindings.findChildViewById(view, R.id.text_row_first);
         if (firstText != null) {
             RelativeLayout relativeLayout = (RelativeLayout) view;
             id = R.id.text_row_image;
-            ImageView image = (ImageView) ListUtils.findChildViewById(view, R.id.text_row_image);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.text_row_image);
             if (image != null) {
                 id = R.id.text_row_second;
-                TextView secondText = (TextView) ListUtils.findChildViewById(view, R.id.text_row_second);
+                TextView secondText = (TextView) ViewBindings.findChildViewById(view, R.id.text_row_second);
                 if (secondText != null) {
                     id = R.id.text_row_third;
-                    TextView thirdText = (TextView) ListUtils.findChildViewById(view, R.id.text_row_third);
+                    TextView thirdText = (TextView) ViewBindings.findChildViewById(view, R.id.text_row_third);
                     if (thirdText != null) {
                         return new RowBinding(relativeLayout, firstText, relativeLayout, image, secondText, thirdText, 7);
                     }
