@@ -40,7 +40,6 @@ import app.messages.menu.P0_2;
 import app.messages.menu.Y_2;
 import app.messages.menu.p0_2;
 
-
 import app.platform.Executors;
 import kotlin.jvm.functions.Function2;
 import org.fossify.messages.R;

@@ -8,7 +8,6 @@ import P.y0_2;
 
 import app.compose.d_2;
 
-
 import y.z_2;
 import kotlin.jvm.functions.Function2;
 
