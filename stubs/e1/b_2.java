@@ -24,7 +24,7 @@ public final class b_2 {
         ((P.q_2) composer).emitted.add(text);
     }
 
-    // A text with links, whose text comes from text.b()
+    // A text with links, whose text comes from text.invoke()
     public static void H(b0.q_2 modifier, long color, boolean enabled, int align, Function0<Object> text, P.l_2 composer, int changed, int defaults) {
         ((P.q_2) composer).emitted.add(String.valueOf(text.invoke()));
     }

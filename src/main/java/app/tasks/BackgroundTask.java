@@ -157,7 +157,7 @@ import mms.MessageStore;
 import org.fossify.messages.R;
 
 /**
- * One of several jobs chosen by kind, with up to three captured values; compute returns a value
+ * One of several jobs chosen by kind, with up to three captured values; invoke returns a value
  * for kinds 0, 1 and 6 and runs runTask for every other kind.
  */
 public final class BackgroundTask extends Lambda<Object> implements Function0<Object> {

@@ -181,8 +181,8 @@ public final class MessageTask implements Runnable {
         this.extraTwo = attachments;
     }
 
-    public MessageTask(Comparable recipientsHolder, Object attachmentsController, Object mms, Object bitmap, int i) {
-        this.kind = i;
+    public MessageTask(Comparable recipientsHolder, Object attachmentsController, Object mms, Object bitmap, int kind) {
+        this.kind = kind;
         this.extra = recipientsHolder;
         this.context = attachmentsController;
         this.payload = mms;

@@ -14,11 +14,11 @@ public final class ActionsLambda extends Lambda<Object> implements Function0<Obj
     public final Function0<Object> first;
     public final Function0<Object> second;
 
-    public ActionsLambda(Function0<Object> disposable, Function0<Object> disposable2, int i) {
+    public ActionsLambda(Function0<Object> first, Function0<Object> second, int kind) {
         super(0);
-        this.kind = i;
-        this.first = disposable;
-        this.second = disposable2;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

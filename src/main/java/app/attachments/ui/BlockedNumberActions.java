@@ -24,14 +24,14 @@ public final class BlockedNumberActions extends kotlin.jvm.internal.Lambda<Objec
     public static final BlockedNumberActions action15 = new BlockedNumberActions(15);
     public static final BlockedNumberActions action16 = new BlockedNumberActions(16);
     /**
-     * Fixed at construction; b() switches on it.
+     * Fixed at construction; invoke() switches on it.
      */
     public final int index;
 
-    public BlockedNumberActions(int i) {
-        // Arity 0, matching b(), which takes no arguments.
+    public BlockedNumberActions(int index) {
+        // Arity 0, matching invoke(), which takes no arguments.
         super(0);
-        this.index = i;
+        this.index = index;
     }
 
     @Override

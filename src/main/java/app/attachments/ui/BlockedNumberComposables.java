@@ -13,7 +13,7 @@ public final class BlockedNumberComposables extends kotlin.jvm.internal.Lambda<O
 
     /**
      * Each instance fixes one index for its lifetime. component13 reaches the default Composer
-     * body through j. component14 never reaches Composer, because j's default treats its two
+     * body through invoke. component14 never reaches Composer, because invoke's default treats its two
      * arguments as a list position and an entry.
      */
     public static final BlockedNumberComposables component0 = new BlockedNumberComposables(0);
@@ -30,15 +30,15 @@ public final class BlockedNumberComposables extends kotlin.jvm.internal.Lambda<O
     public static final BlockedNumberComposables component13 = new BlockedNumberComposables(13);
     public static final BlockedNumberComposables component14 = new BlockedNumberComposables(14);
     /**
-     * Indices 0 to 13 are routed by j to Composer. Any index j does not list goes to the entry-key
+     * Indices 0 to 13 are routed by invoke to Composer. Any index invoke does not list goes to the entry-key
      * branch instead, so a new composable body needs a case in both switches.
      */
     public final int index;
 
-    public BlockedNumberComposables(int i) {
-        // The value given to super matches the two parameters of j.
+    public BlockedNumberComposables(int index) {
+        // The value given to super matches the two parameters of invoke.
         super(2);
-        this.index = i;
+        this.index = index;
     }
 
     /**
@@ -112,7 +112,7 @@ public final class BlockedNumberComposables extends kotlin.jvm.internal.Lambda<O
                         return;
                     }
                 }
-                // action0 to action15 all hit the empty branch of BlockedNumberActions.b(), which
+                // action0 to action15 all hit the empty branch of BlockedNumberActions.invoke(), which
                 // only returns kotlin.Unit.INSTANCE. So every callback passed here and in cases 5 to 9 has no
                 // effect of its own.
                 BlockedNumberScreens.listScreen(BlockedNumberActions.action0, BlockedNumberActions.action1,
@@ -243,7 +243,7 @@ public final class BlockedNumberComposables extends kotlin.jvm.internal.Lambda<O
                         return;
                     }
                 }
-                // Through j, only component13 reaches this body. The result of p2 picks between
+                // Through invoke, only component13 reaches this body. The result of p2 picks between
                 // the two h0.r_2 constants e and b.
                 B0_2.b(c4.f_2.z(), h5.d_2.H(R.string.blocked_icon_description, composer), null, L4.y_2.p2(composer) ? h0.r_2.e : h0.r_2.b, composer, 0, 4);
                 return;

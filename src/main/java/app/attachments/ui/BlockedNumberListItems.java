@@ -28,15 +28,15 @@ public final class BlockedNumberListItems extends kotlin.jvm.internal.Lambda<Obj
     public static final BlockedNumberListItems item11 = new BlockedNumberListItems(11);
     public static final BlockedNumberListItems item12 = new BlockedNumberListItems(12);
     /**
-     * Set at construction. i picks the overload by index and each overload switches again, so a
+     * Set at construction. invoke picks the overload by index and each overload switches again, so a
      * new index must be added to both, or it runs a default body.
      */
     public final int index;
 
-    public BlockedNumberListItems(int i) {
-        // Arity 3, matching the three parameters of i.
+    public BlockedNumberListItems(int index) {
+        // Arity 3, matching the three parameters of invoke.
         super(3);
-        this.index = i;
+        this.index = index;
     }
 
     /**
@@ -75,7 +75,7 @@ public final class BlockedNumberListItems extends kotlin.jvm.internal.Lambda<Obj
     }
 
     /**
-     * Serves indices 1 to 7, 11 and 12 through i. Index 12, and any other index that reaches this
+     * Serves indices 1 to 7, 11 and 12 through invoke. Index 12, and any other index that reaches this
      * overload without a case, runs the default body. modifier is used only by cases 2 and 5.
      */
     public final void invoke(C.b_2 scope, P.l_2 composer, int changed) {

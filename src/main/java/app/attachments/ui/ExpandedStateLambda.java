@@ -20,14 +20,14 @@ public final class ExpandedStateLambda extends Lambda<Object> implements Functio
     public final int kind;
     public final MutableStateHolder state;
 
-    public ExpandedStateLambda(MutableStateHolder mutableState, int i) {
+    public ExpandedStateLambda(MutableStateHolder state, int kind) {
         super(0);
-        this.kind = i;
-        this.state = mutableState;
+        this.kind = kind;
+        this.state = state;
     }
 
     /**
-     * Kinds above 2 reach the default branch and set the empty set, but run never calls this method for
+     * Kinds above 2 reach the default branch and set the empty set, but invoke never calls this method for
      * them.
      */
     public final void applyValue() {

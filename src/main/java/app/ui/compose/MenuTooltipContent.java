@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * mode selects what i renders. A mode of 0 draws label as text in the menu item scope, and any
+ * mode selects what invoke renders. A mode of 0 draws label as text in the menu item scope, and any
  * other value draws a tooltip box around a TooltipText.
  */
 public final class MenuTooltipContent extends Lambda<Object> implements Function3<Object, Object, Object, Object> {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one b_2.H call so it can be invoked again with a composer. The second
- * argument of j is unboxed but otherwise unused.
+ * argument of invoke is unboxed but otherwise unused.
  */
 public final class TextComposable extends Lambda<Object> implements Function2<Object, Object, Object> {
    public final boolean enabled;

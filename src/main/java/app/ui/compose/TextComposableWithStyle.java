@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one TextComposableHelper.TextWithStyle call so it can be invoked again
- * with a composer. The second argument of j is unboxed but otherwise unused.
+ * with a composer. The second argument of invoke is unboxed but otherwise unused.
  */
 public final class TextComposableWithStyle extends Lambda<Object> implements Function2<Object, Object, Object> {
    public final r0_2 shape;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Applies colours, text, alignment, size and link handling to the TextView passed to l, then
+ * Applies colours, text, alignment, size and link handling to the TextView passed to invoke, then
  * returns Unit.INSTANCE.
  */
 public final class TextViewStyler extends Lambda<Object> implements Function1<Object, Object> {
@@ -51,7 +51,7 @@ public final class TextViewStyler extends Lambda<Object> implements Function1<Ob
       textView.setMovementMethod(LinkMovementMethod.getInstance());
 
       if (this.linkable) {
-         // This acts on the captured textView field, not on the view passed to l.
+         // This acts on the captured textView field, not on the view passed to invoke.
          b_2.g1(this.textView);
       }
 

@@ -12,10 +12,10 @@ public final class CopyAddressAction extends Lambda<Object> implements Function0
     public final ResultListener onCopy;
     public final Crypto crypto;
 
-    public CopyAddressAction(ResultListener resultListener, Crypto crypto, int i) {
+    public CopyAddressAction(ResultListener onCopy, Crypto crypto, int kind) {
         super(0);
-        this.kind = i;
-        this.onCopy = resultListener;
+        this.kind = kind;
+        this.onCopy = onCopy;
         this.crypto = crypto;
     }
 

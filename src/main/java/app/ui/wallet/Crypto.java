@@ -12,9 +12,9 @@ public final class Crypto extends DataItem {
     public final int icon;
     public final String name;
 
-    public Crypto(String address, int i, String name) {
+    public Crypto(String address, int icon, String name) {
         this.address = address;
-        this.icon = i;
+        this.icon = icon;
         this.name = name;
     }
 

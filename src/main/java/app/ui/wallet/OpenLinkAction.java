@@ -12,10 +12,10 @@ public final class OpenLinkAction extends Lambda<Object> implements Function0<Ob
     public final ResultListener onOpen;
     public final Platform platform;
 
-    public OpenLinkAction(ResultListener resultListener, Platform platform, int i) {
+    public OpenLinkAction(ResultListener onOpen, Platform platform, int kind) {
         super(0);
-        this.kind = i;
-        this.onOpen = resultListener;
+        this.kind = kind;
+        this.onOpen = onOpen;
         this.platform = platform;
     }
 
