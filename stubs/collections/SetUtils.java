@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin set operators plus and minus, which return new sets.
+// Stand-in for the Kotlin set operators plus and minus (addItem, removeItem), which return new sets.
 package collections;
 
 import java.util.LinkedHashSet;
@@ -8,23 +8,15 @@ public final class SetUtils {
     private SetUtils() {
     }
 
-    public static <T> LinkedHashSet<T> plus(Set<? extends T> set, T item) {
+    public static <T> LinkedHashSet<T> addItem(Set<? extends T> set, T item) {
         LinkedHashSet<T> result = new LinkedHashSet<>(set);
         result.add(item);
         return result;
     }
 
-    public static <T> LinkedHashSet<T> minus(Set<? extends T> set, T item) {
+    public static <T> LinkedHashSet<T> removeItem(Set<? extends T> set, T item) {
         LinkedHashSet<T> result = new LinkedHashSet<>(set);
         result.remove(item);
         return result;
-    }
-
-    public static <T> LinkedHashSet<T> addItem(Set<? extends T> set, T item) {
-        return plus(set, item);
-    }
-
-    public static <T> LinkedHashSet<T> removeItem(Set<? extends T> set, T item) {
-        return minus(set, item);
     }
 }
